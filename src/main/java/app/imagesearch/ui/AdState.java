@@ -1,0 +1,23 @@
+package app.imagesearch.ui;
+
+import android.net.Uri;
+import android.widget.LinearLayout;
+
+/**
+ * Shared static ad and image state for the whole process.
+ */
+public class AdState {
+    public static int adCount = 0;
+    public static Uri imageUri;
+
+    public static boolean adsEnabled = true;
+    public static boolean nativeAdsEnabled = true;
+
+    public static e.d.b.b.a.e0.b_2 nativeAdA;
+    public static e.d.b.b.a.e0.b_2 nativeAdB;
+
+    public static e.d.b.b.a.c0.a adMobInterstitial;
+
+    public static LinearLayout layoutBannerAdaptive;
+    public static LinearLayout layoutBannerAdaptive2;
+}

@@ -1,0 +1,118 @@
+package app.imagesearch.ui;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.web.binding.MainWebBinding;
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.SearchActivity;
+
+/**
+ * Switches the search screen to the Google tab and loads its results in the second web view unless
+ * they already loaded.
+ */
+public final class GoogleTabClickListener implements View.OnClickListener {
+    public final SearchActivity activity;
+
+    public GoogleTabClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchActivity activity = this.activity;
+        g.o.b.j_2.e(activity, "this$0");
+        // Tab index 0 and engine type 1 mark Google.
+        activity.selectedTab = 0;
+        MainWebBinding binding = activity.binding;
+        g.o.b.j_2.b(binding);
+        binding.infoView.setText("Google Search");
+
+        activity.engineType = 1;
+        MainWebBinding binding2 = activity.binding;
+        g.o.b.j_2.b(binding2);
+        binding2.infoView.setText("Google Search");
+
+        MainWebBinding binding3 = activity.binding;
+        g.o.b.j_2.b(binding3);
+        binding3.topCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+
+        MainWebBinding binding4 = activity.binding;
+        g.o.b.j_2.b(binding4);
+        // The bottom card gets the main color to show it as the active tab.
+        binding4.bottomCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.main));
+
+        MainWebBinding binding5 = activity.binding;
+        g.o.b.j_2.b(binding5);
+        binding5.footerCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+
+        MainWebBinding binding6 = activity.binding;
+        g.o.b.j_2.b(binding6);
+        binding6.subtitleView.setTextColor(d.j.c.a.b(activity, R.color.white));
+
+        MainWebBinding binding7 = activity.binding;
+        g.o.b.j_2.b(binding7);
+        binding7.footerView.setTextColor(d.j.c.a.b(activity, R.color.black));
+
+        MainWebBinding binding8 = activity.binding;
+        g.o.b.j_2.b(binding8);
+        binding8.titleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+
+        // Results already loaded: show them instead of searching again
+        if (g.o.b.j_2.a(activity.googleLoaded, "yes")) {
+            activity.showResults();
+        } else {
+            activity.showLoading();
+            MainWebBinding binding9 = activity.binding;
+            WebView webView = null;
+            if (binding9 != null) {
+                webView = binding9.secondaryWebView;
+            }
+
+            if (webView != null) {
+                WebSettings settings = webView.getSettings();
+                settings.setJavaScriptEnabled(true);
+                settings.setAllowContentAccess(true);
+                settings.setDomStorageEnabled(true);
+                settings.setLoadsImagesAutomatically(true);
+                webView.setWebViewClient(new WebViewClient());
+                // The Google client replaces the plain one set just before.
+                webView.setWebViewClient(new SearchActivity.GoogleWebViewClient(activity));
+            }
+
+            StringBuilder logMessage = e.a.a.a.a.n("onCreateView: | ");
+            Uri imageUri = activity.uploadImageuri;
+            // Throws when no uploaded image URI is set yet.
+            if (imageUri == null) {
+                g.o.b.j_2.j("uploadImageuri");
+                throw null;
+            }
+
+            logMessage.append(imageUri);
+            Log.d("GoogleFragment", logMessage.toString());
+            webView = null;
+            MainWebBinding binding10 = activity.binding;
+            if (binding10 != null) {
+                webView = binding10.secondaryWebView;
+            }
+
+            if (webView != null) {
+                StringBuilder searchUrl = e.a.a.a.a.n("https://www.google.com/searchbyimage?image_url=");
+                Uri uploadedUri = activity.uploadImageuri;
+                if (uploadedUri == null) {
+                    g.o.b.j_2.j("uploadImageuri");
+                    throw null;
+                }
+
+                // Unlike the Yandex listener, the image URL is appended without encoding.
+                String uriText = String.valueOf(uploadedUri);
+                webView.loadUrl(searchUrl.append(uriText).toString());
+            }
+        }
+
+    }
+}

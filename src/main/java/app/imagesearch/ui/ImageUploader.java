@@ -1,0 +1,106 @@
+package app.imagesearch.ui;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.Objects;
+
+/**
+ * Uploads a picked image to the default storage bucket under a timestamp-derived name, then
+ * fetches its download URL and hands it to a success listener bound to the given views.
+ */
+public final class ImageUploader extends d.b.c.j_2 {
+    public static Uri lastImageUri;
+
+    public final void uploadImage(Uri uri, ProgressDialog progressBar, CardView cardView, ImageView image) {
+        g.o.b.j_2.e(uri, "uri");
+        g.o.b.j_2.e(progressBar, "progressBar");
+        g.o.b.j_2.e(cardView, "cardView");
+        g.o.b.j_2.e(image, "image");
+        e.d.d.g0.s storage = e.d.d.g0.s.c();
+        if (TextUtils.isEmpty(storage.d)) {
+            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+        }
+        Uri rootUri = new Uri.Builder().scheme("gs").authority(storage.d).path("/").build();
+        e.d.d.g0.y rootRef = storage.e(rootUri);
+        // The uploaded file is named after the current timestamp
+        String childName = System.nanoTime() + ".png";
+        // nanoTime plus ".png" is never empty, so this check always passes here.
+        e.d.b.b.d.a.e(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
+        String encodedName = e.d.b.c.a.B(childName);
+        // The name is encoded before being appended as an encoded path segment, so characters in
+        // it cannot split or change the path.
+        Uri childUri = rootRef.n.buildUpon().appendEncodedPath(e.d.b.c.a.E(encodedName)).build();
+        e.d.d.g0.y childRef = new e.d.d.g0.y(childUri, rootRef.o);
+        e.d.b.b.d.a.e(true, "uri cannot be null");
+        e.d.d.g0.d0 uploadTask = new e.d.d.g0.d0(childRef, null, uri, null);
+        // Starts the upload only if the state change is accepted, so a task that cannot enter that
+        // state is not scheduled.
+        if (uploadTask.C(2, false)) {
+            uploadTask.G();
+        }
+
+        // Runs on failure; it only posts a no-op to the UI thread, so the progress dialog and card
+        // are left as they are.
+        final class UploadFailureHandler extends g.o.b.k implements g.o.a.l {
+            @Override
+            public Object invoke(Object result) {
+                g.o.b.j_2.e((e.d.d.g0.d0.b_2) result, "it");
+                ImageUploader.this.runOnUiThread(NoOpRunnable.instance);
+                return g.j_2.a;
+            }
+
+            UploadFailureHandler() {
+                super(1);
+            }
+        }
+
+        UploadFailureHandler failureHandler = new UploadFailureHandler();
+        FunctionHolder failureListener = new FunctionHolder(failureHandler);
+
+        // The failure listener is registered after the upload was scheduled.
+        uploadTask.h.a(null, null, failureListener);
+
+        // Once uploaded, request the download URL and hand it to the success listener
+        final class UploadCompleteHandler extends g.o.b.k implements g.o.a.l {
+            @Override
+            public Object invoke(Object snapshot) {
+                e.d.d.g0.d0.b_2 taskSnapshot = (e.d.d.g0.d0.b_2) snapshot;
+                // The reference of the file just written, so the download URL is for the uploaded
+                // name rather than the root.
+                e.d.d.g0.y storageRef = taskSnapshot.this$0.w();
+                Objects.requireNonNull(storageRef);
+                e.d.b.b.m.k taskSource = new e.d.b.b.m.k<>();
+                e.d.d.g0.b0 executor = e.d.d.g0.b0.a_4;
+                e.d.d.g0.b0 executorCopy = e.d.d.g0.b0.a_4;
+                e.d.d.g0.u downloadRunnable = new e.d.d.g0.u(storageRef, taskSource);
+                // The URL lookup runs on the shared executor; its result arrives through the task
+                // source completed by the runnable.
+                e.d.d.g0.b0.c.execute(downloadRunnable);
+                e.d.b.b.m.l0 completionTask = taskSource.a_4;
+                ImageUploader uploader = ImageUploader.this;
+                ImageView imageView = image;
+                ProgressDialog progressDialog = progressBar;
+                CardView cardRef = cardView;
+                UriSuccessListener successListener = new UriSuccessListener(uploader, imageView, progressDialog, cardRef);
+                // The views are captured here so the success listener can update them when the URL
+                // arrives.
+                completionTask.c(successListener);
+                return g.j_2.a;
+            }
+
+            UploadCompleteHandler() {
+                super(1);
+            }
+        }
+
+        UploadCompleteHandler completeHandler = new UploadCompleteHandler();
+        FunctionConsumer completeListener = new FunctionConsumer(completeHandler);
+
+        uploadTask.d.a(null, null, completeListener);
+    }
+}

@@ -1,0 +1,29 @@
+package app.imagesearch.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.MainActivity;
+
+/**
+ * Closes the drawer if it is open, then opens the developer's store page.
+ */
+public final class PrivacyPolicyListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public PrivacyPolicyListener(MainActivity mainActivity){
+        this.activity=mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity=this.activity;
+        // The drawer is closed first so it is not left open on return.
+        if(mainActivity.drawerLayout.o()){
+            mainActivity.drawerLayout.b();
+        }
+        // With no app able to handle VIEW for this URL, startActivity throws
+        // ActivityNotFoundException.
+        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+    }
+}

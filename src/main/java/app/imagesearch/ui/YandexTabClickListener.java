@@ -1,0 +1,130 @@
+package app.imagesearch.ui;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.web.binding.MainWebBinding;
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.SearchActivity;
+
+import java.net.URLEncoder;
+
+/**
+ * Switches the search screen to the Yandex tab and loads its results in the third web view unless
+ * they already loaded.
+ */
+public final class YandexTabClickListener implements View.OnClickListener {
+    public final SearchActivity activity;
+
+    public YandexTabClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            SearchActivity activity = this.activity;
+            g.o.b.j_2.e(activity, "this$0");
+            // Tab index 2 and engine type 2 both mark Yandex; the Google listener uses 0 and 1.
+            activity.selectedTab = 2;
+            MainWebBinding binding1 = activity.binding;
+            g.o.b.j_2.b(binding1);
+            binding1.infoView.setText("Yandex Search");
+
+            activity.engineType = 2;
+            MainWebBinding binding2 = activity.binding;
+            g.o.b.j_2.b(binding2);
+            binding2.infoView.setText("Yandex Search");
+
+            MainWebBinding binding3 = activity.binding;
+            g.o.b.j_2.b(binding3);
+            // Colors mark the footer card as the active tab; the Google listener highlights the
+            // bottom card instead.
+            binding3.topCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+
+            MainWebBinding binding4 = activity.binding;
+            g.o.b.j_2.b(binding4);
+            binding4.bottomCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+
+            MainWebBinding binding5 = activity.binding;
+            g.o.b.j_2.b(binding5);
+            binding5.footerCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.main));
+
+            MainWebBinding binding6 = activity.binding;
+            g.o.b.j_2.b(binding6);
+            binding6.subtitleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+
+            MainWebBinding binding7 = activity.binding;
+            g.o.b.j_2.b(binding7);
+            binding7.footerView.setTextColor(d.j.c.a.b(activity, R.color.white));
+
+            MainWebBinding binding8 = activity.binding;
+            g.o.b.j_2.b(binding8);
+            binding8.titleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+
+            // Results already loaded: show them instead of searching again
+            if (g.o.b.j_2.a(activity.yandexLoaded, "yes")) {
+                activity.showResults();
+            } else {
+                activity.showLoading();
+                MainWebBinding binding9 = activity.binding;
+                WebView webView = binding9 != null ? binding9.tertiaryWebView : null;
+                if (webView != null) {
+                    WebSettings settings = webView.getSettings();
+                    settings.setJavaScriptEnabled(true);
+                    settings.setAllowContentAccess(true);
+                    settings.setDomStorageEnabled(true);
+                    settings.setLoadsImagesAutomatically(true);
+                    // The second client replaces the first, so only the Yandex client receives
+                    // page events.
+                    webView.setWebViewClient(new WebViewClient());
+                    webView.setWebViewClient(new SearchActivity.YandexWebViewClient(activity));
+                }
+
+                StringBuilder logMessage = e.a.a.a.a.n("onCreateView: | ");
+                Uri imageUri = activity.uploadImageuri;
+                // With no uploaded image this throws, so the tab must not be reachable before an
+                // upload finished.
+                if (imageUri == null) {
+                    g.o.b.j_2.j("uploadImageuri");
+                    throw null;
+                }
+
+                logMessage.append(imageUri);
+                Log.d("GoogleFragment", logMessage.toString());
+                webView = null;
+                MainWebBinding binding10 = activity.binding;
+                if (binding10 != null) {
+                    webView = binding10.tertiaryWebView;
+                }
+
+                if (webView != null) {
+                    StringBuilder searchUrl = e.a.a.a.a.n("https://yandex.com/images/search?rpt=imageview&url=");
+                    Uri uploadedUri = activity.uploadImageuri;
+                    if (uploadedUri == null) {
+                        g.o.b.j_2.j("uploadImageuri");
+                        throw null;
+                    }
+
+                    // The image URL is percent-encoded because it becomes a query parameter of the
+                    // search URL.
+                    String encodedUri = URLEncoder.encode(String.valueOf(uploadedUri), g.t.a.a.name());
+                    webView.loadUrl(searchUrl.append(encodedUri).toString());
+                }
+            }
+
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions such as from URL encoding without wrapping or declaring
+            // them.
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

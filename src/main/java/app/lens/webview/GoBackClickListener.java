@@ -1,0 +1,29 @@
+package app.lens.webview;
+
+import android.view.View;
+
+import app.web.binding.WebResultBinding;
+
+/**
+ * Click handler that moves the fragment's WebView back one history entry.
+ */
+public final class GoBackClickListener implements View.OnClickListener {
+    public final GoogleWebFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        GoogleWebFragment googleWebFragment = this.fragment;
+        int state = GoogleWebFragment.STATE_HIDDEN;
+        WebResultBinding webResultBinding = googleWebFragment.binding;
+        // Expects the binding to be set; there is no null check here. It only steps when back
+        // history exists.
+        if (webResultBinding.webView.canGoBack()) {
+            WebResultBinding webResultBinding2 = googleWebFragment.binding;
+            webResultBinding2.webView.goBack();
+        }
+    }
+
+    public GoBackClickListener(GoogleWebFragment googleWebFragment) {
+        this.fragment = googleWebFragment;
+    }
+}

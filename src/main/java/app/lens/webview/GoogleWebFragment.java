@@ -1,0 +1,233 @@
+package app.lens.webview;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.imagesearch.ui.AdState;
+import app.web.binding.WebResultBinding;
+
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
+
+import d.p.c.q;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Same flow as LensWebFragment, but it sends the image to Google search-by-image and has an extra
+ * open-in-browser row.
+ */
+public final class GoogleWebFragment extends q {
+    public static final int STATE_HIDDEN;
+    public WebResultBinding binding;
+    public Uri imageUri;
+    /**
+     * Unlike LensWebFragment, only the value 1 shows the page when loading finishes. The values 0,
+     * 2 and 3 hide it, and any other value leaves it unchanged.
+     */
+    public int displayState = 1;
+
+    static {
+        STATE_HIDDEN = 0;
+    }
+
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_googlewebview, container, false);
+        int i = R.id.b;
+                Guideline guideline = (Guideline) inflate.findViewById(i);
+                if (guideline != null) {
+                    i = R.id.back;
+                    ImageView imageView = (ImageView) inflate.findViewById(i);
+                    if (imageView != null) {
+                        i = R.id.backpress;
+                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(i);
+                        if (linearLayout != null) {
+                            i = R.id.browser_open;
+                            ImageView imageView2 = (ImageView) inflate.findViewById(i);
+                            if (imageView2 != null) {
+                                i = R.id.linearLayout2s;
+                                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(i);
+                                if (linearLayout2 != null) {
+                                    i = R.id.loading_tv;
+                                    TextView textView = (TextView) inflate.findViewById(i);
+                                    if (textView != null) {
+                                        i = R.id.nextbutton;
+                                        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(i);
+                                        if (linearLayout3 != null) {
+                                            // This row exists only in this layout and is bound as
+                                            // thirdLayout, which opens the URL.
+                                            i = R.id.openbrowser;
+                                            LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(i);
+                                            if (linearLayout4 != null) {
+                                                i = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) inflate.findViewById(i);
+                                                if (progressBar != null) {
+                                                    i = R.id.refreshing;
+                                                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(i);
+                                                    if (linearLayout5 != null) {
+                                                        i = R.id.share;
+                                                        LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(i);
+                                                        if (linearLayout6 != null) {
+                                                            i = R.id.tvLogin;
+                                                            TextView textView2 = (TextView) inflate.findViewById(i);
+                                                            if (textView2 != null) {
+                                                                i = R.id.webView1;
+                                                                WebView webView = (WebView) inflate.findViewById(i);
+                                                                if (webView != null) {
+                                                                    // The constructor's argument order must match
+                                                                    // WebResultBinding: linearLayout4 comes before
+                                                                    // progressBar here, unlike in the lens binding.
+                                                                    this.binding = new WebResultBinding((ConstraintLayout) inflate, guideline, imageView, linearLayout, imageView2, linearLayout2, textView, linearLayout3, linearLayout4, progressBar, linearLayout5, linearLayout6, textView2, webView);
+                                                                    Uri uri = AdState.imageUri;
+                                                                    // A null AdState.imageUri fails here before any view
+                                                                    // is set up.
+                                                                    Intrinsics.checkNotNullExpressionValue(uri, "Imageuridata");
+                                                                    this.imageUri = uri;
+                                                                    WebResultBinding webResultBinding = this.binding;
+                                                                    if (webResultBinding != null) {
+                                                                        WebView webView2 = webResultBinding.webView;
+                                                                            if (webView2 != null) {
+                                                                                WebSettings settings = webView2.getSettings();
+                                                                                settings.setJavaScriptEnabled(true);
+                                                                                settings.setAllowContentAccess(true);
+                                                                                settings.setDomStorageEnabled(true);
+                                                                                settings.setLoadsImagesAutomatically(true);
+                                                                                // This client is overwritten by the next call at
+                                                                                // once.
+                                                                                webView2.setWebViewClient(new WebViewClient());
+                                                                                webView2.setWebViewClient(new WebViewClient() {
+                                                                                        @Override // android.webkit.WebViewClient
+                                                                                        public void onPageFinished(WebView view, String url) {
+                                                                                            super.onPageFinished(view, url);
+                                                                                            WebResultBinding binding = GoogleWebFragment.this.binding;
+                                                                                            Intrinsics.checkNotNull(binding);
+                                                                                            binding.progressBar.setVisibility(View.GONE);
+                                                                                            WebResultBinding binding2 = GoogleWebFragment.this.binding;
+                                                                                            Intrinsics.checkNotNull(binding2);
+                                                                                            binding2.titleView.setVisibility(View.GONE);
+                                                                                            // displayState decides whether the loaded page is shown
+                                                                                            int i = GoogleWebFragment.this.displayState;
+                                                                                            // Page visibility after loading depends only on
+                                                                                            // displayState, which is 1 by default and so shows
+                                                                                            // the page.
+                                                                                            if (i == 0) {
+                                                                                                WebResultBinding binding3 = GoogleWebFragment.this.binding;
+                                                                                                Intrinsics.checkNotNull(binding3);
+                                                                                                binding3.webView.setVisibility(View.GONE);
+                                                                                            } else if (i == 1) {
+                                                                                                WebResultBinding binding4 = GoogleWebFragment.this.binding;
+                                                                                                Intrinsics.checkNotNull(binding4);
+                                                                                                binding4.webView.setVisibility(View.VISIBLE);
+                                                                                            } else if (i == 2 || i == 3) {
+                                                                                                WebResultBinding binding5 = GoogleWebFragment.this.binding;
+                                                                                                Intrinsics.checkNotNull(binding5);
+                                                                                                binding5.webView.setVisibility(View.GONE);
+                                                                                            }
+                                                                                            Objects.requireNonNull(GoogleWebFragment.this);
+                                                                                            Intrinsics.checkNotNullParameter("yes", "<set-?>");
+                                                                                        }
+
+                                                                                        @Override // android.webkit.WebViewClient
+                                                                                        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                                                                                            // Hides the page and shows the progress bar and
+                                                                                            // title for every navigation, including reloads and
+                                                                                            // back or forward moves.
+                                                                                            super.onPageStarted(view, url, favicon);
+                                                                                            WebResultBinding binding = GoogleWebFragment.this.binding;
+                                                                                            Intrinsics.checkNotNull(binding);
+                                                                                            binding.progressBar.setVisibility(View.VISIBLE);
+                                                                                            WebResultBinding binding2 = GoogleWebFragment.this.binding;
+                                                                                            Intrinsics.checkNotNull(binding2);
+                                                                                            binding2.titleView.setVisibility(View.VISIBLE);
+                                                                                            WebResultBinding binding3 = GoogleWebFragment.this.binding;
+                                                                                            Intrinsics.checkNotNull(binding3);
+                                                                                            binding3.webView.setVisibility(View.GONE);
+                                                                                        }
+                                                                                    });
+                                                                            }
+                                                                    }
+                                                                    StringBuilder builder = new StringBuilder("onCreateView: | ");
+                                                                    builder.append(this.imageUri);
+                                                                    Log.d("GoogleFragment", builder.toString());
+                                                                    WebResultBinding binding6 = this.binding;
+                                                                    if (binding6 != null) {
+                                                                        WebView webView3 = binding6.webView;
+                                                                            if (webView3 != null) {
+                                                                                // The image URI goes in as the image_url parameter
+                                                                                // without encoding, so '&' or '#' in the URI would
+                                                                                // split or cut off the query. The value safe=off is
+                                                                                // appended after it.
+                                                                                StringBuilder urlBuilder = new StringBuilder("https://www.google.com/searchbyimage?sbisrc=4chanx&image_url=");
+                                                                                urlBuilder.append(this.imageUri);
+                                                                                urlBuilder.append("&safe=off");
+                                                                                webView3.loadUrl(urlBuilder.toString());
+                                                                            }
+                                                                    }
+                                                                    WebResultBinding webResultBinding2 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding2);
+                                                                    // Each listener holds this fragment and reads
+                                                                    // binding at click time, so binding must still be
+                                                                    // set when a click arrives.
+                                                                    webResultBinding2.iconView.setOnClickListener(new OpenResultInBrowserListener(this));
+                                                                    WebResultBinding webResultBinding3 = this.binding;
+                                                                Intrinsics.checkNotNull(webResultBinding3);
+                                                                    webResultBinding3.secondLayout.setOnClickListener(new GoForwardClickListener(this));
+                                                                    WebResultBinding webResultBinding4 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding4);
+                                                                    webResultBinding4.firstLayout.setOnClickListener(new GoBackClickListener(this));
+                                                                    WebResultBinding webResultBinding5 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding5);
+                                                                    // fifthLayout and sixthLayout map to the refresh and
+                                                                    // share views, following the binding's constructor
+                                                                    // order.
+                                                                    webResultBinding5.fifthLayout.setOnClickListener(new ReloadPageClickListener(this));
+                                                                    WebResultBinding webResultBinding6 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding6);
+                                                                    webResultBinding6.sixthLayout.setOnClickListener(new ShareUrlClickListener(this));
+                                                                    WebResultBinding webResultBinding7 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding7);
+                                                                    webResultBinding7.thirdLayout.setOnClickListener(new OpenUrlClickListener(this));
+                                                                    WebResultBinding webResultBinding8 = this.binding;
+                                                                    Intrinsics.checkNotNull(webResultBinding8);
+                                                                    webResultBinding8.imageView.setOnClickListener(new ExitToHomeCListener(this));
+                                                                    WebResultBinding binding7 = this.binding;
+                                                                    Intrinsics.checkNotNull(binding7);
+                                                                    return binding7.rootLayout;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+        // Reached only when some findViewById returned null; i is the ID of that view.
+        Resources resources = inflate.getResources();
+        throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(i));
+    }
+}

@@ -1,0 +1,224 @@
+package app.lens.webview;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.imagesearch.ui.AdState;
+import app.web.binding.ImageResultBinding;
+
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
+
+import d.p.c.q;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Fragment that loads the shared image URI into a lens upload page inside a WebView and wires the
+ * toolbar buttons to browser-style navigation.
+ */
+public final class LensWebFragment extends q {
+    public static final int STATE_HIDDEN;
+    public ImageResultBinding binding;
+    public Uri imageUri;
+    /**
+     * Only the value 3 makes onPageFinished show the WebView; 0, 1 and 2 keep it hidden after
+     * loading, and any other value leaves its visibility unchanged.
+     */
+    public int displayState = 3;
+    public int lastState = 3;
+    public int initialState = 1;
+
+    static {
+        STATE_HIDDEN = 0;
+    }
+
+    @Override 
+    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_googlelenswebview, container, false);
+        int i = R.id.b;
+        Guideline guideline = (Guideline) inflate.findViewById(R.id.b);
+        if (guideline != null) {
+            i = R.id.back;
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.back);
+            if (imageView != null) {
+                i = R.id.backpress;
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.backpress);
+                if (linearLayout != null) {
+                    i = R.id.browser_open;
+                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.browser_open);
+                    if (imageView2 != null) {
+                        i = R.id.linearLayout2s;
+                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.linearLayout2s);
+                        if (linearLayout2 != null) {
+                            i = R.id.loading_tv;
+                            TextView textView = (TextView) inflate.findViewById(R.id.loading_tv);
+                            if (textView != null) {
+                                i = R.id.nextbutton;
+                                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.nextbutton);
+                                if (linearLayout3 != null) {
+                                    i = R.id.progress_bar;
+                                    ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
+                                    if (progressBar != null) {
+                                        i = R.id.refreshing;
+                                        LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.refreshing);
+                                        if (linearLayout4 != null) {
+                                            i = R.id.share;
+                                            LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.share);
+                                            if (linearLayout5 != null) {
+                                                i = R.id.tvLogin;
+                                                TextView textView2 = (TextView) inflate.findViewById(R.id.tvLogin);
+                                                if (textView2 != null) {
+                                                    i = R.id.webView3;
+                                                    WebView webView = (WebView) inflate.findViewById(R.id.webView3);
+                                                    if (webView != null) {
+                                                        // The binding is assigned only once every lookup has
+                                                        // succeeded, so it is never left half-filled.
+                                                        this.binding = new ImageResultBinding((ConstraintLayout) inflate, guideline, imageView, linearLayout, imageView2, linearLayout2, textView, linearLayout3, progressBar, linearLayout4, linearLayout5, textView2, webView);
+                                                        // AdState.imageUri must already be set before this
+                                                        // fragment is created; a null here fails the Kotlin
+                                                        // null check at once.
+                                                        Uri uri = AdState.imageUri;
+                                                        Intrinsics.checkNotNullExpressionValue(uri, "Imageuridata");
+                                                        this.imageUri = uri;
+                                                        ImageResultBinding imageResultBinding = this.binding;
+                                                        if (imageResultBinding != null) {
+                                                            WebView webView2 = imageResultBinding.webView;
+                                                            if (webView2 != null) {
+                                                                WebSettings settings = webView2.getSettings();
+                                                                settings.setJavaScriptEnabled(true);
+                                                                settings.setAllowContentAccess(true);
+                                                                settings.setDomStorageEnabled(true);
+                                                                settings.setLoadsImagesAutomatically(true);
+                                                                // This plain client is replaced by the next call at
+                                                                // once; only the anonymous client below receives
+                                                                // page events.
+                                                                webView2.setWebViewClient(new WebViewClient());
+                                                                // The page is hidden while loading and revealed only
+                                                                // after it finishes, so a half-rendered page is
+                                                                // never shown.
+                                                                webView2.setWebViewClient(new WebViewClient() { 
+
+                                    @Override 
+                                    public void onPageFinished(WebView view, String url) {
+                                        super.onPageFinished(view, url);
+                                        ImageResultBinding binding = LensWebFragment.this.binding;
+                                        Intrinsics.checkNotNull(binding);
+                                        // The value 8 is View.GONE and 0 is View.VISIBLE.
+                                        binding.progressBar.setVisibility(8);
+                                        ImageResultBinding binding2 = LensWebFragment.this.binding;
+                                        Intrinsics.checkNotNull(binding2);
+                                        binding2.titleView.setVisibility(8);
+                                        // displayState decides whether the loaded page is shown
+                                        int i = LensWebFragment.this.displayState;
+                                        // States 0 to 2 keep the page hidden even after loading
+                                        // has finished.
+                                        if (i == 0 || i == 1 || i == 2) {
+                                            ImageResultBinding binding3 = LensWebFragment.this.binding;
+                                            Intrinsics.checkNotNull(binding3);
+                                            binding3.webView.setVisibility(8);
+                                        } else if (i == 3) {
+                                            ImageResultBinding binding4 = LensWebFragment.this.binding;
+                                            Intrinsics.checkNotNull(binding4);
+                                            binding4.webView.setVisibility(0);
+                                            ImageResultBinding binding5 = LensWebFragment.this.binding;
+                                            Intrinsics.checkNotNull(binding5);
+                                            WebSettings settings = binding5.webView.getSettings();
+                                            // The return value is discarded, so this line has no
+                                            // effect on the settings.
+                                            settings.getUseWideViewPort();
+                                        }
+                                        Objects.requireNonNull(LensWebFragment.this);
+                                        Intrinsics.checkNotNullParameter("yes", "<set-?>");
+                                    }
+
+                                    @Override 
+                                    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                                        // Every new navigation, including back, forward and
+                                        // reload, hides the page again until it finishes.
+                                        super.onPageStarted(view, url, favicon);
+                                        ImageResultBinding binding = LensWebFragment.this.binding;
+                                        Intrinsics.checkNotNull(binding);
+                                        binding.progressBar.setVisibility(0);
+                                        ImageResultBinding binding2 = LensWebFragment.this.binding;
+                                        Intrinsics.checkNotNull(binding2);
+                                        binding2.titleView.setVisibility(0);
+                                        ImageResultBinding binding3 = LensWebFragment.this.binding;
+                                        Intrinsics.checkNotNull(binding3);
+                                        binding3.webView.setVisibility(8);
+                                    }
+                                });
+                                                            }
+                                                        }
+                                                        StringBuilder builder = new StringBuilder("onCreateView: | ");
+                                                        builder.append(this.imageUri);
+                                                        Log.d("GoogleFragment", builder.toString());
+                                                        ImageResultBinding binding6 = this.binding;
+                                                        if (binding6 != null) {
+                                                            WebView webView3 = binding6.webView;
+                                                            if (webView3 != null) {
+                                                                // The URI is appended without URL-encoding, so any
+                                                                // '&' or '?' in it becomes part of this query
+                                                                // string.
+                                                                StringBuilder urlBuilder = new StringBuilder("https://lens.google.com/uploadbyurl?url=");
+                                                                urlBuilder.append(this.imageUri);
+                                                                webView3.loadUrl(urlBuilder.toString());
+                                                            }
+                                                        }
+                                                        ImageResultBinding binding7 = this.binding;
+                                                        Intrinsics.checkNotNull(binding7);
+                                                        // Listeners are attached only after the load has
+                                                        // started; each one receives this fragment and reads
+                                                        // its binding when clicked.
+                                                        binding7.iconView.setOnClickListener(new OpenPageInBrowserListener(this));
+                                                        ImageResultBinding binding8 = this.binding;
+                                                        Intrinsics.checkNotNull(binding8);
+                                                        binding8.secondLayout.setOnClickListener(new ForwardNavigationListener(this));
+                                                        ImageResultBinding binding9 = this.binding;
+                                                        Intrinsics.checkNotNull(binding9);
+                                                        binding9.firstLayout.setOnClickListener(new BackNavigationListener(this));
+                                                        ImageResultBinding binding10 = this.binding;
+                                                        Intrinsics.checkNotNull(binding10);
+                                                        binding10.thirdLayout.setOnClickListener(new ReloadPageListener(this));
+                                                        ImageResultBinding binding11 = this.binding;
+                                                        Intrinsics.checkNotNull(binding11);
+                                                        binding11.fourthLayout.setOnClickListener(new ShareLinkListener(this));
+                                                        ImageResultBinding binding12 = this.binding;
+                                                        Intrinsics.checkNotNull(binding12);
+                                                        binding12.imageView.setOnClickListener(new ExitToHomeBListener(this));
+                                                        ImageResultBinding binding13 = this.binding;
+                                                        Intrinsics.checkNotNull(binding13);
+                                                        return binding13.rootLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.lens.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.web.binding.ImageResultBinding;
+
+/**
+ * Click handler that opens the lens fragment's current page in an external app through a VIEW
+ * intent.
+ */
+public final class OpenPageInBrowserListener implements View.OnClickListener {
+    public final LensWebFragment owner;
+
+    public OpenPageInBrowserListener(LensWebFragment lensWebFragment) {
+        this.owner = lensWebFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LensWebFragment lensWebFragment = this.owner;
+        int i = LensWebFragment.STATE_HIDDEN;
+        ImageResultBinding imageResultBinding = lensWebFragment.binding;
+        String str = null;
+        WebView webView;
+        if (!(imageResultBinding == null || (webView = imageResultBinding.webView) == null)) {
+            str = webView.getUrl();
+        }
+        // Prefix a scheme when the page URL has none
+        if (!(g.t.e_2.p(str, "https://", false, 2) || g.t.e_2.p(str, "http://", false, 2))) {
+            str = "http://" + str;
+        }
+        lensWebFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.lens.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.web.binding.WebResultBinding;
+
+/**
+ * Click handler that opens the Google fragment's current page in an external app through a VIEW
+ * intent.
+ */
+public final class OpenResultInBrowserListener implements View.OnClickListener {
+    public final GoogleWebFragment owner;
+
+    public OpenResultInBrowserListener(GoogleWebFragment googleWebFragment) {
+        this.owner = googleWebFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GoogleWebFragment googleWebFragment = this.owner;
+        int i = GoogleWebFragment.STATE_HIDDEN;
+        WebResultBinding webResultBinding = googleWebFragment.binding;
+        String str = null;
+        WebView webView;
+        if (!(webResultBinding == null || (webView = webResultBinding.webView) == null)) {
+            str = webView.getUrl();
+        }
+        // Prefix a scheme when the page URL has none
+        if (!(g.t.e_2.p(str, "https://", false, 2) || g.t.e_2.p(str, "http://", false, 2))) {
+            str = "http://" + str;
+        }
+        googleWebFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    }
+}

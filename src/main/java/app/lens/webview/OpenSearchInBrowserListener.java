@@ -1,0 +1,36 @@
+package app.lens.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.web.binding.ResultListBinding;
+
+/**
+ * Click handler that opens the fragment's current page in an external app through a VIEW intent.
+ */
+public final class OpenSearchInBrowserListener implements View.OnClickListener {
+    public final BingWebViewFragment owner;
+
+    public OpenSearchInBrowserListener(BingWebViewFragment bingWebViewFragment) {
+        this.owner = bingWebViewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BingWebViewFragment bingWebViewFragment = this.owner;
+        int i = BingWebViewFragment.defaultIndex;
+        ResultListBinding resultListBinding = bingWebViewFragment.binding;
+        String str = null;
+        WebView webView;
+        if (!(resultListBinding == null || (webView = resultListBinding.webView) == null)) {
+            str = webView.getUrl();
+        }
+        // Prefix a scheme when the page URL has none
+        if (!(g.t.e_2.p(str, "https://", false, 2) || g.t.e_2.p(str, "http://", false, 2))) {
+            str = "http://" + str;
+        }
+        bingWebViewFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    }
+}

@@ -1,0 +1,48 @@
+package app.lens.webview;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.web.binding.ImageResultBinding;
+
+/**
+ * Click handler that shares the current page URL as plain text through the system chooser.
+ */
+public final class ShareLinkListener implements View.OnClickListener {
+    public final LensWebFragment owner;
+
+    public ShareLinkListener(LensWebFragment lensWebFragment) {
+        this.owner = lensWebFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LensWebFragment lensWebFragment = this.owner;
+        int i = LensWebFragment.STATE_HIDDEN;
+        ImageResultBinding imageResultBinding = lensWebFragment.binding;
+        String str = null;
+        WebView webView;
+        if (!(imageResultBinding == null || (webView = imageResultBinding.webView) == null)) {
+            str = webView.getUrl();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        // Appending a null URL writes "null", and the same text is then shared.
+        sb.append(str);
+        Log.d("Get Web Url:", sb.toString());
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "Reverse Image Search");
+            // The extra text is passed through g.t.e_2.t, and the URL appears after a fixed
+            // caption.
+            intent.putExtra("android.intent.extra.TEXT", g.t.e_2.t("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
+            // Any failure while building or starting the chooser is swallowed, so the click just
+            // does nothing.
+            lensWebFragment.startActivity(Intent.createChooser(intent, "choose one"));
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.web.binding;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Holds the views of one layout with five LinearLayouts and a WebView.
+ */
+public final class ResultListBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imageView;
+
+    public final LinearLayout firstLayout;
+
+    public final TextView titleView;
+
+    public final LinearLayout secondLayout;
+
+    public final LinearLayout thirdLayout;
+
+    public final ProgressBar progressBar;
+
+    public final LinearLayout fourthLayout;
+
+    public final LinearLayout fifthLayout;
+
+    public final WebView webView;
+
+    /**
+     * The guideline, imageView2, linearLayout2 and textView2 arguments are accepted but not
+     * stored. The kept LinearLayouts skip linearLayout2, so secondLayout is linearLayout3.
+     */
+    public ResultListBinding(ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView, LinearLayout linearLayout3, LinearLayout linearLayout4, ProgressBar progressBar, LinearLayout linearLayout5, LinearLayout linearLayout6, TextView textView2, WebView webView2) {
+        this.rootLayout = constraintLayout;
+        this.imageView = imageView;
+        this.firstLayout = linearLayout;
+        this.titleView = textView;
+        this.secondLayout = linearLayout3;
+        this.thirdLayout = linearLayout4;
+        this.progressBar = progressBar;
+        this.fourthLayout = linearLayout5;
+        this.fifthLayout = linearLayout6;
+        this.webView = webView2;
+    }
+}
