@@ -2,12 +2,12 @@ package app.backpress;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.s.l;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Interface implemented by objects which own an {@link OnBackPressedDispatcher}.
  */
-public interface OnBackPressedDispatcherOwner extends l {
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
     /**
      * Returns the dispatcher owned by this object; implementers decide how it is created.
      */

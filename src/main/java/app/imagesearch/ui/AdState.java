@@ -12,6 +12,10 @@ public class AdState {
 
     public static boolean adsEnabled = true;
     public static boolean nativeAdsEnabled = true;
+    /** Whether full-screen ads may show; AppOpenManager shows an app-open ad only then. */
+    public static boolean showInterstitial = true;
+    /** Set once the user has reached the crop screen. */
+    public static boolean firstLaunch;
 
     public static e.d.b.b.a.e0.b_2 nativeAdA;
     public static e.d.b.b.a.e0.b_2 nativeAdB;

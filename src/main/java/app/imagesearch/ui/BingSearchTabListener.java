@@ -16,8 +16,8 @@ import com.weldatro.image.search.by.image.search.camera.image.search.by.image.Se
 import java.util.Objects;
 
 /**
- * Switches the search screen to Bing: it restyles the tabs, then reloads either the alternate
- * search or the WebView with the uploaded image URL.
+ * Switches the search screen to Bing: it restyles the tabs, then shows the loaded results or
+ * loads the WebView with the uploaded image URL.
  */
 public final class BingSearchTabListener implements View.OnClickListener {
     public final SearchActivity activity;
@@ -31,7 +31,7 @@ public final class BingSearchTabListener implements View.OnClickListener {
         SearchActivity activity = this.activity;
         int defaultValue = SearchActivity.DEFAULT_VALUE;
         // Value 1 selects Bing; other handlers may branch on this number.
-        activity.searchEngine = 1;
+        activity.selectedTab = 1;
         Objects.requireNonNull(activity.binding);
         activity.binding.infoView.setText("Bing Search");
         Objects.requireNonNull(activity.binding);
@@ -50,14 +50,13 @@ public final class BingSearchTabListener implements View.OnClickListener {
         activity.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
         Objects.requireNonNull(activity.binding);
         activity.binding.infoView.setText("Bing Search");
-        // The load state is reset so the new engine is treated as not yet loaded.
-        activity.loadState = 0;
-        // Only the exact string "yes" picks the alternate path; null or any other value loads the
-        // WebView.
+        // Engine type 0 marks Bing as the engine whose results are shown.
+        activity.engineType = 0;
+        // Bing's results already loaded ("yes"): show them instead of searching again.
         if ("yes".equals(activity.searchMode)) {
-            activity.runAlternateSearch();
+            activity.showResults();
         } else {
-            activity.prepareWebView();
+            activity.showLoading();
             MainWebBinding mainWebBinding = activity.binding;
             if (mainWebBinding != null) {
                 WebView webView = mainWebBinding.primaryWebView;

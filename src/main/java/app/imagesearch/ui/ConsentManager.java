@@ -1,5 +1,6 @@
 package app.imagesearch.ui;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -16,6 +17,14 @@ public class ConsentManager {
 
     public ConsentManager(Context context) {
         consentInfo = e.d.b.b.i.g.m0.a(context).b();
+    }
+
+    /**
+     * Brings the consent information up to date, shows the consent form if it is required, then
+     * hands the outcome to the callback.
+     */
+    public void gatherConsent(Activity activity, ConsentCallback callback) {
+        consentInfo.requestConsentInfoUpdate(activity, new ActivityCallback(activity, callback), new ListenerHolder(callback));
     }
 
 

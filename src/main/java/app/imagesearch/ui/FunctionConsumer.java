@@ -1,11 +1,13 @@
 package app.imagesearch.ui;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to the callback interface c(Object).
+ * Adapts a Kotlin Function1 to OnSuccessListener's onSuccess(Object).
  */
-public final class FunctionConsumer implements e.d.b.b.m.g_2 {
+public final class FunctionConsumer implements OnSuccessListener {
     public final Function1 function;
 
     public FunctionConsumer(Function1 function) {
@@ -13,7 +15,7 @@ public final class FunctionConsumer implements e.d.b.b.m.g_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 function = this.function;
         // The callback argument is passed through unchanged to the function.
         function.invoke(obj);

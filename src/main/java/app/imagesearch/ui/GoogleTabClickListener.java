@@ -1,5 +1,8 @@
 package app.imagesearch.ui;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -25,45 +28,45 @@ public final class GoogleTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchActivity activity = this.activity;
-        g.o.b.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tab index 0 and engine type 1 mark Google.
         activity.selectedTab = 0;
         MainWebBinding binding = activity.binding;
-        g.o.b.j_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.infoView.setText("Google Search");
 
         activity.engineType = 1;
         MainWebBinding binding2 = activity.binding;
-        g.o.b.j_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.infoView.setText("Google Search");
 
         MainWebBinding binding3 = activity.binding;
-        g.o.b.j_2.b(binding3);
-        binding3.topCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+        Intrinsics.checkNotNull(binding3);
+        binding3.topCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
         MainWebBinding binding4 = activity.binding;
-        g.o.b.j_2.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         // The bottom card gets the main color to show it as the active tab.
-        binding4.bottomCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.main));
+        binding4.bottomCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
 
         MainWebBinding binding5 = activity.binding;
-        g.o.b.j_2.b(binding5);
-        binding5.footerCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+        Intrinsics.checkNotNull(binding5);
+        binding5.footerCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
         MainWebBinding binding6 = activity.binding;
-        g.o.b.j_2.b(binding6);
-        binding6.subtitleView.setTextColor(d.j.c.a.b(activity, R.color.white));
+        Intrinsics.checkNotNull(binding6);
+        binding6.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
         MainWebBinding binding7 = activity.binding;
-        g.o.b.j_2.b(binding7);
-        binding7.footerView.setTextColor(d.j.c.a.b(activity, R.color.black));
+        Intrinsics.checkNotNull(binding7);
+        binding7.footerView.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         MainWebBinding binding8 = activity.binding;
-        g.o.b.j_2.b(binding8);
-        binding8.titleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+        Intrinsics.checkNotNull(binding8);
+        binding8.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         // Results already loaded: show them instead of searching again
-        if (g.o.b.j_2.a(activity.googleLoaded, "yes")) {
+        if (Intrinsics.areEqual(activity.googleLoaded, "yes")) {
             activity.showResults();
         } else {
             activity.showLoading();
@@ -84,11 +87,11 @@ public final class GoogleTabClickListener implements View.OnClickListener {
                 webView.setWebViewClient(new SearchActivity.GoogleWebViewClient(activity));
             }
 
-            StringBuilder logMessage = e.a.a.a.a.n("onCreateView: | ");
+            StringBuilder logMessage = new StringBuilder("onCreateView: | ");
             Uri imageUri = activity.uploadImageuri;
             // Throws when no uploaded image URI is set yet.
             if (imageUri == null) {
-                g.o.b.j_2.j("uploadImageuri");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                 throw null;
             }
 
@@ -101,10 +104,10 @@ public final class GoogleTabClickListener implements View.OnClickListener {
             }
 
             if (webView != null) {
-                StringBuilder searchUrl = e.a.a.a.a.n("https://www.google.com/searchbyimage?image_url=");
+                StringBuilder searchUrl = new StringBuilder("https://www.google.com/searchbyimage?image_url=");
                 Uri uploadedUri = activity.uploadImageuri;
                 if (uploadedUri == null) {
-                    g.o.b.j_2.j("uploadImageuri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                     throw null;
                 }
 

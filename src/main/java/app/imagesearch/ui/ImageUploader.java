@@ -1,11 +1,21 @@
 package app.imagesearch.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 
@@ -13,14 +23,14 @@ import java.util.Objects;
  * Uploads a picked image to the default storage bucket under a timestamp-derived name, then
  * fetches its download URL and hands it to a success listener bound to the given views.
  */
-public final class ImageUploader extends d.b.c.j_2 {
+public final class ImageUploader extends AppCompatActivity {
     public static Uri lastImageUri;
 
     public final void uploadImage(Uri uri, ProgressDialog progressBar, CardView cardView, ImageView image) {
-        g.o.b.j_2.e(uri, "uri");
-        g.o.b.j_2.e(progressBar, "progressBar");
-        g.o.b.j_2.e(cardView, "cardView");
-        g.o.b.j_2.e(image, "image");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(cardView, "cardView");
+        Intrinsics.checkNotNullParameter(image, "image");
         e.d.d.g0.s storage = e.d.d.g0.s.c();
         if (TextUtils.isEmpty(storage.d)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
@@ -30,13 +40,13 @@ public final class ImageUploader extends d.b.c.j_2 {
         // The uploaded file is named after the current timestamp
         String childName = System.nanoTime() + ".png";
         // nanoTime plus ".png" is never empty, so this check always passes here.
-        e.d.b.b.d.a.e(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
         String encodedName = e.d.b.c.a.B(childName);
         // The name is encoded before being appended as an encoded path segment, so characters in
         // it cannot split or change the path.
         Uri childUri = rootRef.n.buildUpon().appendEncodedPath(e.d.b.c.a.E(encodedName)).build();
         e.d.d.g0.y childRef = new e.d.d.g0.y(childUri, rootRef.o);
-        e.d.b.b.d.a.e(true, "uri cannot be null");
+        Preconditions.checkArgument(true, "uri cannot be null");
         e.d.d.g0.d0 uploadTask = new e.d.d.g0.d0(childRef, null, uri, null);
         // Starts the upload only if the state change is accepted, so a task that cannot enter that
         // state is not scheduled.
@@ -46,12 +56,12 @@ public final class ImageUploader extends d.b.c.j_2 {
 
         // Runs on failure; it only posts a no-op to the UI thread, so the progress dialog and card
         // are left as they are.
-        final class UploadFailureHandler extends g.o.b.k implements g.o.a.l {
+        final class UploadFailureHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
-                g.o.b.j_2.e((e.d.d.g0.d0.b_2) result, "it");
+                Intrinsics.checkNotNullParameter((e.d.d.g0.d0.b_2) result, "it");
                 ImageUploader.this.runOnUiThread(NoOpRunnable.instance);
-                return g.j_2.a;
+                return Unit.INSTANCE;
             }
 
             UploadFailureHandler() {
@@ -66,7 +76,7 @@ public final class ImageUploader extends d.b.c.j_2 {
         uploadTask.h.a(null, null, failureListener);
 
         // Once uploaded, request the download URL and hand it to the success listener
-        final class UploadCompleteHandler extends g.o.b.k implements g.o.a.l {
+        final class UploadCompleteHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object snapshot) {
                 e.d.d.g0.d0.b_2 taskSnapshot = (e.d.d.g0.d0.b_2) snapshot;
@@ -74,14 +84,14 @@ public final class ImageUploader extends d.b.c.j_2 {
                 // name rather than the root.
                 e.d.d.g0.y storageRef = taskSnapshot.this$0.w();
                 Objects.requireNonNull(storageRef);
-                e.d.b.b.m.k taskSource = new e.d.b.b.m.k<>();
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
                 e.d.d.g0.b0 executor = e.d.d.g0.b0.a_4;
                 e.d.d.g0.b0 executorCopy = e.d.d.g0.b0.a_4;
                 e.d.d.g0.u downloadRunnable = new e.d.d.g0.u(storageRef, taskSource);
                 // The URL lookup runs on the shared executor; its result arrives through the task
                 // source completed by the runnable.
                 e.d.d.g0.b0.c.execute(downloadRunnable);
-                e.d.b.b.m.l0 completionTask = taskSource.a_4;
+                Task completionTask = taskSource.getTask();
                 ImageUploader uploader = ImageUploader.this;
                 ImageView imageView = image;
                 ProgressDialog progressDialog = progressBar;
@@ -89,8 +99,8 @@ public final class ImageUploader extends d.b.c.j_2 {
                 UriSuccessListener successListener = new UriSuccessListener(uploader, imageView, progressDialog, cardRef);
                 // The views are captured here so the success listener can update them when the URL
                 // arrives.
-                completionTask.c(successListener);
-                return g.j_2.a;
+                completionTask.addOnCompleteListener(successListener);
+                return Unit.INSTANCE;
             }
 
             UploadCompleteHandler() {

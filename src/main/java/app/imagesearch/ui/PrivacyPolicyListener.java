@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.MainActivity;
 
 /**
@@ -19,8 +21,8 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity=this.activity;
         // The drawer is closed first so it is not left open on return.
-        if(mainActivity.drawerLayout.o()){
-            mainActivity.drawerLayout.b();
+        if(mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)){
+            mainActivity.drawerLayout.closeDrawers();
         }
         // With no app able to handle VIEW for this URL, startActivity throws
         // ActivityNotFoundException.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.MainActivity;
 
 /**
@@ -18,8 +20,8 @@ public final class RateUsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity=this.activity;
-        if(mainActivity.drawerLayout.o()){
-            mainActivity.drawerLayout.b();
+        if(mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)){
+            mainActivity.drawerLayout.closeDrawers();
         }
         // The package name is taken at runtime, so the link follows the application id it is built
         // with.

@@ -1,5 +1,7 @@
 package app.imagesearch.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class SearchDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        g.o.b.j_2.e(dialog, "$secondalert");
+        Intrinsics.checkNotNullParameter(dialog, "$secondalert");
         dialog.dismiss();
     }
 }

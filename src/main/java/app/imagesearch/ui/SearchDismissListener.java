@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.web.callbacks.DismissListener;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.AudioActivity;
-import com.weldatro.image.search.by.image.search.camera.image.search.by.image.WebActivity;
+import com.weldatro.image.search.by.image.search.camera.image.search.by.image.WebViewActivity;
 
 import java.util.Objects;
 
@@ -32,10 +32,10 @@ public final class SearchDismissListener implements DismissListener {
             Toast.makeText(audioActivity, "please write something before search", 0).show();
             return;
         }
-        Intent intent = new Intent(audioActivity, WebActivity.class);
+        Intent intent = new Intent(audioActivity, WebViewActivity.class);
         TextView searchTextView = audioActivity.textView;
         Objects.requireNonNull(searchTextView);
-        // The trimmed text is sent, so "  cat " reaches WebActivity as "cat" under the "textValue"
+        // The trimmed text is sent, so "  cat " reaches WebViewActivity as "cat" under the "textValue"
         // extra.
         intent.putExtra("textValue", searchTextView.getText().toString().trim());
         audioActivity.startActivity(intent);

@@ -1,5 +1,7 @@
 package app.imagesearch.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,8 +26,8 @@ public final class SearchExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         Activity activity = this.activity;
-        g.o.b.j_2.e(dialog, "$secondalert");
-        g.o.b.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$secondalert");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dismissed before finishing so the dialog is not left attached to a finishing activity.
         dialog.dismiss();
         activity.startActivity(new Intent(activity, MainActivity.class));

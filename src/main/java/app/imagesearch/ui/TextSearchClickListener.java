@@ -1,5 +1,7 @@
 package app.imagesearch.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ads.nativead.AdDialog;
@@ -19,7 +21,7 @@ public final class TextSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextActivity self = this.textActivity;
 
-        g.o.b.j_2.e(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         TextSearchDismissListener dismissListener = new TextSearchDismissListener(self);
 

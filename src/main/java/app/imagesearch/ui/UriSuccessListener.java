@@ -7,12 +7,15 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Objects;
 
 /**
  * On task success, stores the resulting Uri in a static field and then reveals the result UI.
  */
-public final class UriSuccessListener implements e.d.b.b.m.e_2 {
+public final class UriSuccessListener implements OnCompleteListener {
     public final ImageUploader activity;
     public final ImageView imageView;
     public final ProgressDialog progressDialog;
@@ -26,14 +29,14 @@ public final class UriSuccessListener implements e.d.b.b.m.e_2 {
     }
 
     @Override
-    public final void a(e.d.b.b.m.j_2 task) {
+    public final void onComplete(Task task) {
         Activity activity = this.activity;
         ImageView imageView = this.imageView;
         ProgressDialog progressDialog = this.progressDialog;
         CardView cardView = this.cardView;
         // A null task result throws before the static Uri is replaced, so the previous Uri stays
         // in place.
-        Object result = task.m();
+        Object result = task.getResult();
         Objects.requireNonNull(result);
         ImageUploader.lastImageUri = (Uri) result;
         // The task callback may arrive off the main thread, so the view changes are posted to the

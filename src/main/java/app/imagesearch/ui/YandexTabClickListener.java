@@ -1,5 +1,9 @@
 package app.imagesearch.ui;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -28,46 +32,46 @@ public final class YandexTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             SearchActivity activity = this.activity;
-            g.o.b.j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Tab index 2 and engine type 2 both mark Yandex; the Google listener uses 0 and 1.
             activity.selectedTab = 2;
             MainWebBinding binding1 = activity.binding;
-            g.o.b.j_2.b(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.infoView.setText("Yandex Search");
 
             activity.engineType = 2;
             MainWebBinding binding2 = activity.binding;
-            g.o.b.j_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.infoView.setText("Yandex Search");
 
             MainWebBinding binding3 = activity.binding;
-            g.o.b.j_2.b(binding3);
+            Intrinsics.checkNotNull(binding3);
             // Colors mark the footer card as the active tab; the Google listener highlights the
             // bottom card instead.
-            binding3.topCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+            binding3.topCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
             MainWebBinding binding4 = activity.binding;
-            g.o.b.j_2.b(binding4);
-            binding4.bottomCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.other));
+            Intrinsics.checkNotNull(binding4);
+            binding4.bottomCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
             MainWebBinding binding5 = activity.binding;
-            g.o.b.j_2.b(binding5);
-            binding5.footerCard.setCardBackgroundColor(d.j.c.a.b(activity, R.color.main));
+            Intrinsics.checkNotNull(binding5);
+            binding5.footerCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
 
             MainWebBinding binding6 = activity.binding;
-            g.o.b.j_2.b(binding6);
-            binding6.subtitleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+            Intrinsics.checkNotNull(binding6);
+            binding6.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
             MainWebBinding binding7 = activity.binding;
-            g.o.b.j_2.b(binding7);
-            binding7.footerView.setTextColor(d.j.c.a.b(activity, R.color.white));
+            Intrinsics.checkNotNull(binding7);
+            binding7.footerView.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
             MainWebBinding binding8 = activity.binding;
-            g.o.b.j_2.b(binding8);
-            binding8.titleView.setTextColor(d.j.c.a.b(activity, R.color.black));
+            Intrinsics.checkNotNull(binding8);
+            binding8.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
             // Results already loaded: show them instead of searching again
-            if (g.o.b.j_2.a(activity.yandexLoaded, "yes")) {
+            if (Intrinsics.areEqual(activity.yandexLoaded, "yes")) {
                 activity.showResults();
             } else {
                 activity.showLoading();
@@ -85,12 +89,12 @@ public final class YandexTabClickListener implements View.OnClickListener {
                     webView.setWebViewClient(new SearchActivity.YandexWebViewClient(activity));
                 }
 
-                StringBuilder logMessage = e.a.a.a.a.n("onCreateView: | ");
+                StringBuilder logMessage = new StringBuilder("onCreateView: | ");
                 Uri imageUri = activity.uploadImageuri;
                 // With no uploaded image this throws, so the tab must not be reachable before an
                 // upload finished.
                 if (imageUri == null) {
-                    g.o.b.j_2.j("uploadImageuri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                     throw null;
                 }
 
@@ -103,16 +107,16 @@ public final class YandexTabClickListener implements View.OnClickListener {
                 }
 
                 if (webView != null) {
-                    StringBuilder searchUrl = e.a.a.a.a.n("https://yandex.com/images/search?rpt=imageview&url=");
+                    StringBuilder searchUrl = new StringBuilder("https://yandex.com/images/search?rpt=imageview&url=");
                     Uri uploadedUri = activity.uploadImageuri;
                     if (uploadedUri == null) {
-                        g.o.b.j_2.j("uploadImageuri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                         throw null;
                     }
 
                     // The image URL is percent-encoded because it becomes a query parameter of the
                     // search URL.
-                    String encodedUri = URLEncoder.encode(String.valueOf(uploadedUri), g.t.a.a.name());
+                    String encodedUri = URLEncoder.encode(String.valueOf(uploadedUri), Charsets.UTF_8.name());
                     webView.loadUrl(searchUrl.append(encodedUri).toString());
                 }
             }

@@ -22,8 +22,8 @@ import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 
 import app.imagesearch.ui.AdState;
 import app.web.binding.ResultListBinding;
-import d.p.c.q;
-import g.o.b.j_2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,14 +31,14 @@ import java.util.Objects;
  * Shows Bing's image search results for the shared image URI in a web view, with toolbar actions
  * around it.
  */
-public final class BingWebViewFragment extends q {
+public final class BingWebViewFragment extends Fragment {
    public static final int defaultIndex = 0;
    public ResultListBinding binding;
    public Uri uploadImageUri;
 
    @Override
-   public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      j_2.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_bingwebview, container, false);
       // Each lookup first records its ID, so if a view is missing the exception at the end names
       // the exact resource that was not found.
@@ -89,7 +89,7 @@ public final class BingWebViewFragment extends q {
                                              // creation, so it must be set before this fragment is
                                              // shown.
                                              Uri imageUri = AdState.imageUri;
-                                             j_2.d(imageUri, "Imageuridata");
+                                             Intrinsics.checkNotNullExpressionValue(imageUri, "Imageuridata");
                                              this.uploadImageUri = imageUri;
                                              ResultListBinding currentBinding = this.binding;
                                              if (currentBinding != null) {
@@ -112,17 +112,17 @@ public final class BingWebViewFragment extends q {
                                                          super.onPageFinished(pageView, url);
                                                          BingWebViewFragment fragment = BingWebViewFragment.this;
                                                          ResultListBinding pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          // Visibility constants: 8 is GONE and 0 is VISIBLE.
                                                          pageBinding.progressBar.setVisibility(8);
                                                          pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.titleView.setVisibility(8);
                                                          pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.webView.setVisibility(0);
                                                          Objects.requireNonNull(BingWebViewFragment.this);
-                                                         j_2.e("yes", "<set-?>");
+                                                         Intrinsics.checkNotNullParameter("yes", "<set-?>");
                                                       }
 
                                                       @Override
@@ -133,13 +133,13 @@ public final class BingWebViewFragment extends q {
                                                          super.onPageStarted(pageView, url, favicon);
                                                          BingWebViewFragment fragment = BingWebViewFragment.this;
                                                          ResultListBinding pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.progressBar.setVisibility(0);
                                                          pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.titleView.setVisibility(0);
                                                          pageBinding = fragment.binding;
-                                                         j_2.b(pageBinding);
+                                                         Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.webView.setVisibility(8);
                                                       }
                                                    });
@@ -152,7 +152,7 @@ public final class BingWebViewFragment extends q {
                                              // A null URI stops creation here with an exception
                                              // naming the field, before any URL is loaded.
                                              if (logUri == null) {
-                                                j_2.j("uploadImageuri");
+                                                Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                                                 throw null;
                                              }
 
@@ -171,35 +171,34 @@ public final class BingWebViewFragment extends q {
                                                       urlBuilder.append(searchUri);
                                                       webView.loadUrl(urlBuilder.toString());
                                                    } else {
-                                                      j_2.j("uploadImageuri");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
                                                       throw null;
                                                    }
                                                 }
                                              }
 
-                                             // Wires each toolbar view to its action. The share
-                                             // view opens the browser, and the fifth layout does
-                                             // the actual sharing.
+                                             // Wires each toolbar view to its action, as the other
+                                             // result pages do.
                                              ResultListBinding listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
-                                             listenerBinding.share.setOnClickListener(new OpenSearchInBrowserListener(this));
+                                             Intrinsics.checkNotNull(listenerBinding);
+                                             listenerBinding.thirdLayout.setOnClickListener(new OpenSearchInBrowserListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
-                                             listenerBinding.back.setOnClickListener(new ForwardClickListener(this));
+                                             Intrinsics.checkNotNull(listenerBinding);
+                                             listenerBinding.secondLayout.setOnClickListener(new ForwardClickListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
-                                             listenerBinding.firstLayout.setOnClickListener(new FirstLayoutClickListener(this));
+                                             Intrinsics.checkNotNull(listenerBinding);
+                                             listenerBinding.firstLayout.setOnClickListener(new GoBackListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
+                                             Intrinsics.checkNotNull(listenerBinding);
                                              listenerBinding.fourthLayout.setOnClickListener(new ReloadWebViewListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
+                                             Intrinsics.checkNotNull(listenerBinding);
                                              listenerBinding.fifthLayout.setOnClickListener(new ShareClickListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
-                                             listenerBinding.secondLayout.setOnClickListener(new ExitToHomeListener(this));
+                                             Intrinsics.checkNotNull(listenerBinding);
+                                             listenerBinding.imageView.setOnClickListener(new ExitToHomeListener(this));
                                              listenerBinding = this.binding;
-                                             j_2.b(listenerBinding);
+                                             Intrinsics.checkNotNull(listenerBinding);
                                              // The root layout from the binding is returned as
                                              // this fragment's view.
                                              return listenerBinding.rootLayout;

@@ -24,7 +24,7 @@ import app.web.binding.WebResultBinding;
 
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 
-import d.p.c.q;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Same flow as LensWebFragment, but it sends the image to Google search-by-image and has an extra
  * open-in-browser row.
  */
-public final class GoogleWebFragment extends q {
+public final class GoogleWebFragment extends Fragment {
     public static final int STATE_HIDDEN;
     public WebResultBinding binding;
     public Uri imageUri;
@@ -49,7 +49,7 @@ public final class GoogleWebFragment extends q {
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_googlewebview, container, false);
         int i = R.id.b;
@@ -196,13 +196,13 @@ public final class GoogleWebFragment extends q {
                                                                     webResultBinding4.firstLayout.setOnClickListener(new GoBackClickListener(this));
                                                                     WebResultBinding webResultBinding5 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding5);
-                                                                    // fifthLayout and sixthLayout map to the refresh and
+                                                                    // fourthLayout and fifthLayout map to the refresh and
                                                                     // share views, following the binding's constructor
                                                                     // order.
-                                                                    webResultBinding5.fifthLayout.setOnClickListener(new ReloadPageClickListener(this));
+                                                                    webResultBinding5.fourthLayout.setOnClickListener(new ReloadPageClickListener(this));
                                                                     WebResultBinding webResultBinding6 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding6);
-                                                                    webResultBinding6.sixthLayout.setOnClickListener(new ShareUrlClickListener(this));
+                                                                    webResultBinding6.fifthLayout.setOnClickListener(new ShareUrlClickListener(this));
                                                                     WebResultBinding webResultBinding7 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding7);
                                                                     webResultBinding7.thirdLayout.setOnClickListener(new OpenUrlClickListener(this));

@@ -23,7 +23,7 @@ import app.web.binding.ImageResultBinding;
 
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 
-import d.p.c.q;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Fragment that loads the shared image URI into a lens upload page inside a WebView and wires the
  * toolbar buttons to browser-style navigation.
  */
-public final class LensWebFragment extends q {
+public final class LensWebFragment extends Fragment {
     public static final int STATE_HIDDEN;
     public ImageResultBinding binding;
     public Uri imageUri;
@@ -50,7 +50,7 @@ public final class LensWebFragment extends q {
     }
 
     @Override 
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_googlelenswebview, container, false);
         int i = R.id.b;

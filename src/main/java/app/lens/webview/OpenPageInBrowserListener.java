@@ -1,5 +1,7 @@
 package app.lens.webview;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class OpenPageInBrowserListener implements View.OnClickListener {
             str = webView.getUrl();
         }
         // Prefix a scheme when the page URL has none
-        if (!(g.t.e_2.p(str, "https://", false, 2) || g.t.e_2.p(str, "http://", false, 2))) {
+        if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
             str = "http://" + str;
         }
         lensWebFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

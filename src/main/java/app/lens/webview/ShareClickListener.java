@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.web.binding.ResultListBinding;
-import g.o.b.j_2;
-import g.t.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shares the URL currently shown in the fragment's web view as plain text through a chooser.
@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.fragment;
         int i = BingWebViewFragment.defaultIndex;
-        j_2.e(bingWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bingWebViewFragment, "this$0");
         ResultListBinding binding = bingWebViewFragment.binding;
         WebView webView;
         String url;
@@ -45,8 +45,8 @@ public final class ShareClickListener implements View.OnClickListener {
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Reverse Image Search");
             String shareText = "\n                    \nCheck out this Image\n\n" + url + "\n                    \n                    \n                    ";
-            intent.putExtra("android.intent.extra.TEXT", e_2.t(shareText));
-            bingWebViewFragment.k0(Intent.createChooser(intent, "choose one"));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(shareText));
+            bingWebViewFragment.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception ignored) {
         }
     }

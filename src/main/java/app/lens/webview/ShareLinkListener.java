@@ -1,5 +1,7 @@
 package app.lens.webview;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -36,9 +38,9 @@ public final class ShareLinkListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Reverse Image Search");
-            // The extra text is passed through g.t.e_2.t, and the URL appears after a fixed
+            // The extra text is passed through StringsKt.trimIndent, and the URL appears after a fixed
             // caption.
-            intent.putExtra("android.intent.extra.TEXT", g.t.e_2.t("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
             // Any failure while building or starting the chooser is swallowed, so the click just
             // does nothing.
             lensWebFragment.startActivity(Intent.createChooser(intent, "choose one"));

@@ -1,5 +1,7 @@
 package app.lens.webview;
 
+import kotlin.text.Charsets;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -176,7 +178,7 @@ public final class YandexSearchFragment extends Fragment {
                                                                     // A null imageUri becomes the text "null" through
                                                                     // String.valueOf, and that text is sent as the query
                                                                     // value.
-                                                                    urlBuilder.append(URLEncoder.encode(String.valueOf(uri3), g.t.a.a.name()));
+                                                                    urlBuilder.append(URLEncoder.encode(String.valueOf(uri3), Charsets.UTF_8.name()));
                                                                 } catch (UnsupportedEncodingException e) {
                                                                     // The encoding exception is rethrown unchecked, so
                                                                     // onCreateView needs no throws clause.

@@ -10,10 +10,10 @@ import com.weldatro.image.search.by.image.search.camera.image.search.by.image.Ad
 import app.imagesearch.ui.AdState;
 import app.imagesearch.ui.AppOpenAdCallback;
 
-import d.s.g_2;
-import d.s.k;
-import d.s.t;
-import d.s.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import e.d.b.b.a.f_2;
 import e.d.b.b.a.m;
@@ -25,7 +25,7 @@ import java.util.Date;
  * Listens both to activity lifecycle, to know which activity is in front, and to process start, to
  * show an app-open ad when the app comes to the foreground.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
    public static boolean isShowingAd;
    public a appOpenAd = null;
    public Activity currentActivity;
@@ -39,7 +39,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k
       application.registerActivityLifecycleCallbacks(this);
       // Registers with the process-level lifecycle so onStart fires on app foregrounding rather
       // than per activity.
-      u.n.t.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    public void loadAd() {
@@ -75,7 +75,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k
       return available;
    }
 
-   @t(g_2.a.ON_START)
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public void onStart() {
       this.isStarted = true;
       StringBuilder message = new StringBuilder("");

@@ -1,5 +1,7 @@
 package com.weldatro.image.search.by.image.search.camera.image.search.by.image;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -7,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import app.imagesearch.ui.AudioButtonListener;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows text passed in as "data" and hands search clicks to AudioButtonListener.
  */
-public final class AudioActivity extends j_2 {
+public final class AudioActivity extends AppCompatActivity {
 
    public TextView textView;
    public static final int DEFAULT_VALUE = 0;
@@ -37,10 +39,10 @@ public final class AudioActivity extends j_2 {
 
       this.textView = (TextView)this.findViewById(R.id.etPassword);
       this.searchCard = (CardView)this.findViewById(R.id.search_card);
-      g.o.b.j_2.b(this.textView);
+      Intrinsics.checkNotNull(this.textView);
       // data can be null when the intent has no extras, which leaves the field empty.
       this.textView.setText(data);
-      g.o.b.j_2.b(this.searchCard);
+      Intrinsics.checkNotNull(this.searchCard);
       this.searchCard.setOnClickListener(new AudioButtonListener(this));
    }
 }

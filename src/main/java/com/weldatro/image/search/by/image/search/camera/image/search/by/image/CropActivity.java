@@ -1,5 +1,8 @@
 package com.weldatro.image.search.by.image.search.camera.image.search.by.image;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+
 import app.imagesearch.ui.AdState;
 import app.imagesearch.ui.ImageUploader;
 import app.web.callbacks.DismissListener;
@@ -21,7 +26,7 @@ import app.ads.nativead.AdDialog;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.Fragements.PageViewSearchActivity;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +36,7 @@ import java.util.Objects;
  * Copies the picked image into the cache directory through the crop screen, then compresses it and
  * opens the search page.
  */
-public class CropActivity extends j_2 implements AdapterView.OnItemSelectedListener {
+public class CropActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
    public CardView actionCard;
    public int aspectRatioX = 16;
    public int aspectRatioY = 9;
@@ -62,7 +67,7 @@ public class CropActivity extends j_2 implements AdapterView.OnItemSelectedListe
             try {
                // Any exception in loading, showing the dialog or uploading is reported to the user
                // as an oversized image before returning to the main screen.
-               e.b.a.b_2.a(this).t.c(this).m(outputUri).y(imageView);
+               Glide.with(this).load(outputUri).into(imageView);
                imageView.setVisibility(View.GONE);
                AdDialog.preload(this);
                progressDialog = new ProgressDialog(this);
@@ -143,10 +148,10 @@ public class CropActivity extends j_2 implements AdapterView.OnItemSelectedListe
          Uri destinationUri = Uri.fromFile(destinationFile);
          Bundle options = new Bundle();
          options.putInt("com.yalantis.ucrop.CompressionQuality", this.compressionQuality);
-         options.putInt("com.yalantis.ucrop.ToolbarColor", d.j.c.a.b(this, R.color.black));
-         options.putInt("com.yalantis.ucrop.StatusBarColor", d.j.c.a.b(this, R.color.black));
-         options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", d.j.c.a.b(this, R.color.purple_700));
-         options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", d.j.c.a.b(this, R.color.white));
+         options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.black));
+         options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.black));
+         options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompat.getColor(this, R.color.purple_700));
+         options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.white));
          Uri sourceUri = this.inputUri;
          Intent cropIntent = new Intent();
          Bundle extras = new Bundle();
@@ -171,7 +176,7 @@ public class CropActivity extends j_2 implements AdapterView.OnItemSelectedListe
                      } else {
                         CropActivity activity = CropActivity.this;
                          Objects.requireNonNull(activity.compressor);
-                        g.o.b.j_2.e(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         // The search page opens only once the upload has set lastImageUri;
                         // otherwise dismissing does nothing.
                         if (ImageUploader.lastImageUri != null) {

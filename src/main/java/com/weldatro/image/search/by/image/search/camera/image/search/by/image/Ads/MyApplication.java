@@ -14,7 +14,8 @@ import e.f.b_2;
  * Application entry point; onCreate runs once per process, before any activity is created.
  */
 public class MyApplication extends Application {
-    public SearchEventCallback searchEventCallback;
+    /** The ad dialog of the current search; AppOpenAdCallback tells it of app-open ads. */
+    public SearchEventCallback adListener;
     @Override
     public void onCreate() {
         super.onCreate();

@@ -19,17 +19,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.MainActivity;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.b.b.m.g_2;
-import e.d.b.b.m.k;
-import e.d.b.b.m.l;
-import e.d.b.b.m.l0;
-import e.d.b.c.b0.f_2;
 import e.d.d.g0.b0;
 import e.d.d.g0.r;
 import e.d.d.g0.s;
@@ -42,7 +44,7 @@ import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class PageViewSearchActivity extends j_2 {
+public class PageViewSearchActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class PageViewSearchActivity extends j_2 {
         // onBackPressed later deletes by this Uri's string form, so it must be set before the exit
         // dialog's Yes is pressed.
         AdState.imageUri = ((Uri) intent.getParcelableExtra("link"));
-        SearchPagerAdapter adapter = new SearchPagerAdapter(n(), p_2);
+        SearchPagerAdapter adapter = new SearchPagerAdapter(getSupportFragmentManager(), getLifecycle());
         ViewPager2 indicator = this.findViewById(R.id.viewPager2);
         // A limit of four on each side keeps all four search pages alive while switching tabs.
         indicator.setOffscreenPageLimit(4);
@@ -60,38 +62,38 @@ public class PageViewSearchActivity extends j_2 {
         indicator.setUserInputEnabled(true);
 
         TabLayout tabs     = this.findViewById(R.id.tabLayout);
-        TabLayout.g_2 tab1 = tabs.i();
-        tab1.c("Lens");
-        boolean setSelected = tabs.o.isEmpty();
-        tabs.a(tab1, setSelected);
+        TabLayout.Tab tab1 = tabs.newTab();
+        tab1.setText("Lens");
+        boolean setSelected = tabs.getTabCount() == 0;
+        tabs.addTab(tab1, setSelected);
 
-        TabLayout.g_2 tab2 = tabs.i();
+        TabLayout.Tab tab2 = tabs.newTab();
 
-        tab2.c("Yandex");
-        setSelected = tabs.o.isEmpty();
-        tabs.a(tab2, setSelected);
+        tab2.setText("Yandex");
+        setSelected = tabs.getTabCount() == 0;
+        tabs.addTab(tab2, setSelected);
 
-        TabLayout.g_2 tab3 = tabs.i();
+        TabLayout.Tab tab3 = tabs.newTab();
 
-        tab3.c("Google");
-        setSelected = tabs.o.isEmpty();
-        tabs.a(tab3, setSelected);
+        tab3.setText("Google");
+        setSelected = tabs.getTabCount() == 0;
+        tabs.addTab(tab3, setSelected);
 
-        TabLayout.g_2 tab4 = tabs.i();
+        TabLayout.Tab tab4 = tabs.newTab();
 
 
-        tab4.c("Bing");
-        setSelected = tabs.o.isEmpty();
-        tabs.a(tab4, setSelected);
+        tab4.setText("Bing");
+        setSelected = tabs.getTabCount() == 0;
+        tabs.addTab(tab4, setSelected);
         // Both private fields are looked up by name. If either is absent, the exception is only
         // logged and the pager keeps its default swipe handling.
         try {
 
             // Make the inner RecyclerView less eager to steal horizontal swipes
-            Field fff = ViewPager2.class.getDeclaredField("w");
+            Field fff = ViewPager2.class.getDeclaredField("mRecyclerView");
             fff.setAccessible(true);
             RecyclerView recycleView      = (RecyclerView) fff.get(indicator);
-            Field touchparentslopefield = RecyclerView.class.getDeclaredField("n0");
+            Field touchparentslopefield = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchparentslopefield.setAccessible(true);
             // Multiplies the value in place. For example, 10 becomes 80, and running this twice on
             // the same pager would give 640.
@@ -102,67 +104,41 @@ public class PageViewSearchActivity extends j_2 {
             e.printStackTrace();
         }
 
-        // This callback ignores position and gives every tab it receives the same text "lens".
-        f_2 mediator = new f_2(tabs, indicator, new f_2.b_2() {
+        // Each tab shows the engine name of its page, in the adapter's order.
+        TabLayoutMediator mediator = new TabLayoutMediator(tabs, indicator, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void a(@NonNull TabLayout.g_2 tab, int position) {
-                tab.c("lens");
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                tab.setText(SearchPagerAdapter.TITLES[position]);
 
             }
         });
-        // These steps attach the mediator by hand. They must run after setAdapter above, or the
-        // null check below throws.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.d = indicator.getAdapter();
-        if (mediator.d == null) {
-            throw new IllegalStateException(
-                    "TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Set only after both checks pass, so a rejected attach leaves the mediator unattached.
-        mediator.e = true;
+        // Must run after setAdapter above, or attach throws.
+        mediator.attach();
 
-        // Add our custom OnPageChangeCallback to the ViewPager
-        mediator.f = new f_2.c_2(tabs);
-        indicator.p.a.add(mediator.f);
-
-        // Now we'll add a tab selected listener to set ViewPager's current item
-        mediator.g = new f_2.d_2(indicator, true);
-        // The contains checks keep a repeated pass from adding the same listener twice.
-        if (!tabs.V.contains(mediator.g)) {
-            tabs.V.add(mediator.g);
-        }
-
-        // Observe the pager adapter for data changes
-        mediator.h = mediator.new a();
-        mediator.d.a_4.registerObserver(mediator.h);
-
-        mediator.a();
-
-        tabs.m(indicator.getCurrentItem(), 0.f, true, true);
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        tabs.setScrollPosition(indicator.getCurrentItem(), 0.f, true, true);
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
 
             }
 
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                tab.a_4.setColorFilter(Color.WHITE,PorterDuff.Mode.SRC_IN);
+            public void onTabReselected(TabLayout.Tab tab) {
+                // The tabs carry text only; an icon is tinted when one is set.
+                if (tab.getIcon() != null) {
+                    tab.getIcon().setColorFilter(Color.WHITE,PorterDuff.Mode.SRC_IN);
+                }
 
             }
         };
-        if (!tabs.V.contains(listener)) {
-            tabs.V.add(listener);
-        }
+        tabs.addOnTabSelectedListener(listener);
     }
 
  
@@ -219,7 +195,7 @@ public class PageViewSearchActivity extends j_2 {
     void DeleteStorage(String storageloc){
         s deleteStorage = s.c();
 
-        e.d.b.b.d.a.e(!TextUtils.isEmpty(storageloc), "location must not be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(storageloc), "location must not be null or empty");
         // The lowercase copy is used only for the prefix check; the original string is what gets
         // parsed.
         String lowerLoc = storageloc.toLowerCase();
@@ -239,22 +215,22 @@ public class PageViewSearchActivity extends j_2 {
         }
 
 // Delete the file
-        k taskSource = new k<>();
+        TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
         // Both outcomes are only logged. The caller gets no result and does not wait for the
         // delete.
         b0.c.execute(new r(storageReference, taskSource));
-        l0 task = taskSource.a_4;
-        Executor mainThread = l.a;
-        task.h(mainThread, new g_2<Void>() {
+        Task<Void> task = taskSource.getTask();
+        Executor mainThread = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainThread, new OnSuccessListener<Void>() {
             @Override
-            public void c(Void aVoid) {
+            public void onSuccess(Void aVoid) {
                 // File deleted successfully
                 Log.d("TAG", "onSuccess: deleted file");
             }
         });
-        task.f(mainThread, new e.d.b.b.m.f_2() {
+        task.addOnFailureListener(mainThread, new OnFailureListener() {
             @Override
-            public void d(Exception exception) {
+            public void onFailure(Exception exception) {
                 // Uh-oh, an error occurred!
                 Log.d("TAG", "onFailure: did not delete file");
             }
