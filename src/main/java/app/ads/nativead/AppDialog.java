@@ -9,6 +9,7 @@ import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 
 import app.imagesearch.ui.AdState;
 import e.d.b.b.a.AdLoader;
+import e.d.b.b.a.c_2;
 import e.d.b.b.a.e0.b_2;
 import e.d.b.b.a.f_2;
 
@@ -27,19 +28,19 @@ public final class AppDialog {
             return;
         }
         if (AdState.layoutBannerAdaptive != null) {
-            new AdLoader.Builder(activity, NATIVE_UNIT)
-                    .forNativeAd(new NativeAdLoadedListener(activity, AdState.layoutBannerAdaptive))
-                    .withAdListener(new FailedAdListener())
-                    .build()
-                    .loadAd(new f_2(new f_2.a()));
+            load(activity, new NativeAdLoadedListener(activity, AdState.layoutBannerAdaptive), new FailedAdListener());
         }
         if (AdState.layoutBannerAdaptive2 != null) {
-            new AdLoader.Builder(activity, NATIVE_UNIT)
-                    .forNativeAd(new SmallNativeAdLoadedListener(activity, AdState.layoutBannerAdaptive2))
-                    .withAdListener(new SmallFailedAdListener())
-                    .build()
-                    .loadAd(new f_2(new f_2.a()));
+            load(activity, new SmallNativeAdLoadedListener(activity, AdState.layoutBannerAdaptive2), new SmallFailedAdListener());
         }
+    }
+
+    private static void load(Activity activity, b_2.c_2 loadedListener, c_2 failedListener) {
+        new AdLoader.Builder(activity, NATIVE_UNIT)
+                .forNativeAd(loadedListener)
+                .withAdListener(failedListener)
+                .build()
+                .loadAd(new f_2(new f_2.a()));
     }
 
     public static void setNativeAdContent(b_2 nativeAd, NativeAdView adView) {
