@@ -19,7 +19,7 @@ public class b_2 {
     }
 
     public String getBody() {
-        return "Sponsored (" + adUnitId + ")";
+        return "Sponsored";
     }
 
     public String getCallToAction() {
