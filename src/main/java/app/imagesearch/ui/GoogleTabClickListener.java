@@ -1,8 +1,5 @@
 package app.imagesearch.ui;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -10,9 +7,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.ContextCompat;
+
 import app.web.binding.MainWebBinding;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the search screen to the Google tab and loads its results in the second web view unless

@@ -1,9 +1,9 @@
 package app.imagesearch.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog and leaves the current screen as it is.

@@ -1,7 +1,5 @@
 package app.imagesearch.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +7,8 @@ import android.view.View;
 
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.MainActivity;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog and leaves the search screen for the main screen.

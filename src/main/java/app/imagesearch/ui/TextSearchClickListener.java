@@ -1,11 +1,11 @@
 package app.imagesearch.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import app.ads.nativead.AdDialog;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.TextActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ad dialog first; the text search runs only when it is dismissed.

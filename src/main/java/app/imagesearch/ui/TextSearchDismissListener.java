@@ -1,8 +1,5 @@
 package app.imagesearch.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
 import android.content.Intent;
 import android.text.Editable;
 import android.widget.EditText;
@@ -11,6 +8,9 @@ import android.widget.Toast;
 import app.web.callbacks.DismissListener;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.TextActivity;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.WebViewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * On ad dismissal, starts a web search for the trimmed text or asks for input when it is blank.

@@ -1,9 +1,5 @@
 package app.imagesearch.ui;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -11,9 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.ContextCompat;
+
 import app.web.binding.MainWebBinding;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.net.URLEncoder;
 

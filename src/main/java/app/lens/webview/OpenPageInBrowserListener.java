@@ -1,13 +1,13 @@
 package app.lens.webview;
 
-import kotlin.text.StringsKt;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
 import app.web.binding.ImageResultBinding;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that opens the lens fragment's current page in an external app through a VIEW

@@ -1,13 +1,13 @@
 package app.lens.webview;
 
-import kotlin.text.StringsKt;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
 import app.web.binding.WebResultBinding;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that opens the Google fragment's current page in an external app through a VIEW

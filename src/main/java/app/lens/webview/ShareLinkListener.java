@@ -1,13 +1,13 @@
 package app.lens.webview;
 
-import kotlin.text.StringsKt;
-
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
 import app.web.binding.ImageResultBinding;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that shares the current page URL as plain text through the system chooser.

@@ -1,7 +1,5 @@
 package app.lens.webview;
 
-import kotlin.text.Charsets;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,6 +23,8 @@ import app.imagesearch.ui.AdState;
 import app.web.binding.WebPanelBinding;
 
 import com.weldatro.image.search.by.image.search.camera.image.search.by.image.R;
+
+import kotlin.text.Charsets;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -1,7 +1,5 @@
 package com.weldatro.image.search.by.image.search.camera.image.search.by.image;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import app.imagesearch.ui.AudioButtonListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows text passed in as "data" and hands search clicks to AudioButtonListener.

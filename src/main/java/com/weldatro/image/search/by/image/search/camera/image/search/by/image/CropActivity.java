@@ -1,8 +1,5 @@
 package com.weldatro.image.search.by.image.search.camera.image.search.by.image;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,6 +24,9 @@ import com.weldatro.image.search.by.image.search.camera.image.search.by.image.Fr
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
