@@ -81,10 +81,13 @@ public interface CustomTabsService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    // The bundle is always flagged present and written unconditionally, so passing
-                    // a null bundle throws NullPointerException.
-                    data.writeInt(1);
-                    bundle.writeToParcel(data, 0);
+                    // The bundle is flagged the same way, 1 when it follows and 0 for null.
+                    if (bundle != null) {
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
                     data.writeTypedList(list);
                     // Transaction code 4 selects mayLaunchUrl; the result stays true unless the
                     // reply int is 0.

@@ -2,6 +2,7 @@ package app.customtabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -37,10 +38,12 @@ public class CustomTabsServiceProxyTest {
                 args.add(data.readStrongBinder());
             }
             if (code == 4) {
-                args.add(data.readInt());
-                args.add(Uri.CREATOR.createFromParcel(data));
-                args.add(data.readInt());
-                args.add(Bundle.CREATOR.createFromParcel(data));
+                int hasUri = data.readInt();
+                args.add(hasUri);
+                args.add(hasUri != 0 ? Uri.CREATOR.createFromParcel(data) : null);
+                int hasExtras = data.readInt();
+                args.add(hasExtras);
+                args.add(hasExtras != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                 args.add(data.createTypedArrayList(Bundle.CREATOR));
             }
             reply.writeNoException();
@@ -98,5 +101,12 @@ public class CustomTabsServiceProxyTest {
 
         remote.answer = 0;
         assertFalse(proxy.mayLaunchUrl(callback, uri, bundle, List.of(other)));
+
+        // With no extras the absence flag 0 is sent in their place.
+        remote.args.clear();
+        remote.answer = 1;
+        assertTrue(proxy.mayLaunchUrl(callback, uri, null, null));
+        assertEquals(0, remote.args.get(3));
+        assertNull(remote.args.get(4));
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -54,13 +55,19 @@ public final class ImageUploader extends AppCompatActivity {
             uploadTask.G();
         }
 
-        // Runs on failure; it only posts a no-op to the UI thread, so the progress dialog and card
-        // are left as they are.
+        // Runs on failure; it closes the progress dialog and tells the user, and the card stays
+        // hidden.
         final class UploadFailureHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
-                Intrinsics.checkNotNullParameter((e.d.d.g0.d0.b_2) result, "it");
-                ImageUploader.this.runOnUiThread(NoOpRunnable.instance);
+                Intrinsics.checkNotNullParameter((Exception) result, "it");
+                ImageUploader.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.dismiss();
+                        Toast.makeText(progressBar.getContext(), "Upload failed, please try again.", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 return Unit.INSTANCE;
             }
 

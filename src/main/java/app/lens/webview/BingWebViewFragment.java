@@ -163,12 +163,12 @@ public final class BingWebViewFragment extends Fragment {
                                                 webView = currentBinding.webView;
                                                 if (webView != null) {
                                                    StringBuilder urlBuilder = new StringBuilder();
-                                                   // The image URI is appended as is, without URL
-                                                   // encoding, after the imgurl: query prefix.
+                                                   // The image URI is appended percent-encoded after
+                                                   // the imgurl: query prefix.
                                                    urlBuilder.append("https://www.bing.com/images/search?view=detailv2&iss=sbi&FORM=SBIHMP&sbisrc=UrlPaste&q=imgurl:");
                                                    Uri searchUri = this.uploadImageUri;
                                                    if (searchUri != null) {
-                                                      urlBuilder.append(searchUri);
+                                                      urlBuilder.append(Uri.encode(searchUri.toString()));
                                                       webView.loadUrl(urlBuilder.toString());
                                                    } else {
                                                       Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");

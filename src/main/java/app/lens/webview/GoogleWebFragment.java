@@ -172,12 +172,12 @@ public final class GoogleWebFragment extends Fragment {
                                                                     if (binding6 != null) {
                                                                         WebView webView3 = binding6.webView;
                                                                             if (webView3 != null) {
-                                                                                // The image URI goes in as the image_url parameter
-                                                                                // without encoding, so '&' or '#' in the URI would
-                                                                                // split or cut off the query. The value safe=off is
-                                                                                // appended after it.
+                                                                                // The image URI goes in percent-encoded as the
+                                                                                // image_url parameter, so its own '&' or '#' stays
+                                                                                // inside the value. The value safe=off is appended
+                                                                                // after it.
                                                                                 StringBuilder urlBuilder = new StringBuilder("https://www.google.com/searchbyimage?sbisrc=4chanx&image_url=");
-                                                                                urlBuilder.append(this.imageUri);
+                                                                                urlBuilder.append(Uri.encode(String.valueOf(this.imageUri)));
                                                                                 urlBuilder.append("&safe=off");
                                                                                 webView3.loadUrl(urlBuilder.toString());
                                                                             }

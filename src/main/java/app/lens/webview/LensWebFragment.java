@@ -174,11 +174,10 @@ public final class LensWebFragment extends Fragment {
                                                         if (binding6 != null) {
                                                             WebView webView3 = binding6.webView;
                                                             if (webView3 != null) {
-                                                                // The URI is appended without URL-encoding, so any
-                                                                // '&' or '?' in it becomes part of this query
-                                                                // string.
+                                                                // The URI is appended percent-encoded, so any '&'
+                                                                // or '?' in it stays inside the url value.
                                                                 StringBuilder urlBuilder = new StringBuilder("https://lens.google.com/uploadbyurl?url=");
-                                                                urlBuilder.append(this.imageUri);
+                                                                urlBuilder.append(Uri.encode(String.valueOf(this.imageUri)));
                                                                 webView3.loadUrl(urlBuilder.toString());
                                                             }
                                                         }

@@ -30,6 +30,10 @@ public final class OpenPageInBrowserListener implements View.OnClickListener {
         if (!(imageResultBinding == null || (webView = imageResultBinding.webView) == null)) {
             str = webView.getUrl();
         }
+        // No page has an address yet, so there is nothing to open.
+        if (str == null) {
+            return;
+        }
         // Prefix a scheme when the page URL has none
         if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
             str = "http://" + str;

@@ -27,6 +27,10 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         } else {
             url = webView.getUrl();
         }
+        // No page has an address yet, so there is nothing to open.
+        if (url == null) {
+            return;
+        }
         if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
             url = "http://" + url;
         }

@@ -26,6 +26,10 @@ public final class ResultOpenInBrowserClickListener implements View.OnClickListe
         } else {
             url = webView.getUrl();
         }
+        // No page has an address yet, so there is nothing to open.
+        if (url == null) {
+            return;
+        }
         if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
             url = "http://" + url;
         }

@@ -83,8 +83,11 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
             }
          }
       } else if (resultCode == 96) {
-         // 96 is the crop error result; the error is read but not acted on.
+         // 96 is the crop error result: the user is told and sent back to the main screen.
          Throwable cropError = (Throwable)data.getSerializableExtra("com.yalantis.ucrop.Error");
+         Toast.makeText(this, "Image could not be cropped", Toast.LENGTH_SHORT).show();
+         this.startActivity(new Intent(this, MainActivity.class));
+         this.finish();
       }
 
    }

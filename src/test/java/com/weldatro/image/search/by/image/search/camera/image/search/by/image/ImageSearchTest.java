@@ -3,6 +3,7 @@ package com.weldatro.image.search.by.image.search.camera.image.search.by.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +43,17 @@ import app.imagesearch.ui.ImageUploader;
 import app.lens.webview.BingWebViewFragment;
 import app.lens.webview.GoogleWebFragment;
 import app.lens.webview.LensWebFragment;
+import app.lens.webview.OpenPageInBrowserListener;
+import app.lens.webview.OpenResultInBrowserListener;
+import app.lens.webview.OpenSearchInBrowserListener;
+import app.lens.webview.OpenUrlClickListener;
+import app.lens.webview.ResultOpenInBrowserClickListener;
+import app.lens.webview.ResultOpenUrlClickListener;
 import app.lens.webview.YandexSearchFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,19 +76,7 @@ public class ImageSearchTest {
 
     @Test
     public void photoIsCroppedUploadedAndSearchedOnFourEngines() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.camera_button).performClick();
-        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        writePicture(new File(new File(main.getCacheDir(), "photos"), MainActivity.currentPhotoName));
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent toCrop = shadowOf(main).getNextStartedActivity();
-
-        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
-        Intent cropRequest = shadowOf(crop).getNextStartedActivityForResult().intent;
-        Activity cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropRequest).setup().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
-        shadowOf(crop).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        CropActivity crop = croppedPhoto();
         ImageView image = crop.findViewById(R.id.image);
         for (int i = 0; i < 200 && (image.getDrawable() == null || ImageUploader.lastImageUri == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,11 +103,11 @@ public class ImageSearchTest {
         tabs.getTabAt(0).select();
 
         List<Fragment> pages = results.getSupportFragmentManager().getFragments();
-        assertEquals("https://lens.google.com/uploadbyurl?url=" + download, loaded(pages, LensWebFragment.class, R.id.webView3));
+        assertEquals("https://lens.google.com/uploadbyurl?url=" + Uri.encode(download.toString()), loaded(pages, LensWebFragment.class, R.id.webView3));
         assertEquals("https://yandex.com/images/search?rpt=imageview&url=" + Uri.encode(download.toString()).replace("%20", "+"),
                 loaded(pages, YandexSearchFragment.class, R.id.webView2));
-        assertTrue(loaded(pages, GoogleWebFragment.class, R.id.webView1).contains("image_url=" + download));
-        assertTrue(loaded(pages, BingWebViewFragment.class, R.id.webView).endsWith("imgurl:" + download));
+        assertTrue(loaded(pages, GoogleWebFragment.class, R.id.webView1).contains("image_url=" + Uri.encode(download.toString()) + "&"));
+        assertTrue(loaded(pages, BingWebViewFragment.class, R.id.webView).endsWith("imgurl:" + Uri.encode(download.toString())));
 
         // Leaving: No keeps the page, Yes removes the uploaded picture and goes home.
         results.onBackPressed();
@@ -122,6 +118,22 @@ public class ImageSearchTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         assertFalse(new File(storage.getRoot(), "image-search/" + object).exists());
         assertEquals(MainActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void failedUploadClosesTheProgressAndTellsTheUser() throws Exception {
+        // A file stands where the storage folder should be, so the upload cannot write the picture.
+        System.setProperty("storage.dir", storage.newFile().getPath());
+        CropActivity crop = croppedPhoto();
+        for (int i = 0; i < 200 && crop.progressDialog.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(crop.progressDialog.isShowing());
+        assertEquals("Upload failed, please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(ImageUploader.lastImageUri);
+        assertEquals(View.GONE, crop.findViewById(R.id.cardView2).getVisibility());
     }
 
     @Test
@@ -174,6 +186,20 @@ public class ImageSearchTest {
     }
 
     @Test
+    public void openingInTheBrowserBeforeAPageHasAnAddressDoesNothing() {
+        // A page with no view yet has no address: its openers neither crash nor open "http://null".
+        GoogleWebFragment google = new GoogleWebFragment();
+        YandexSearchFragment yandex = new YandexSearchFragment();
+        View.OnClickListener[] openers = {new OpenPageInBrowserListener(new LensWebFragment()),
+                new ResultOpenInBrowserClickListener(yandex), new ResultOpenUrlClickListener(yandex),
+                new OpenUrlClickListener(google), new OpenResultInBrowserListener(google),
+                new OpenSearchInBrowserListener(new BingWebViewFragment())};
+        for (View.OnClickListener opener : openers) {
+            opener.onClick(null);
+        }
+    }
+
+    @Test
     public void missingPictureSendsTheUserBack() {
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
         assertEquals("Image is not selected", ShadowToast.getTextOfLatestToast());
@@ -185,6 +211,32 @@ public class ImageSearchTest {
         cropped.onActivityResult(69, Activity.RESULT_OK, new Intent());
         assertEquals(MainActivity.class.getName(), shadowOf(cropped).getNextStartedActivity().getComponent().getClassName());
         assertTrue(cropped.isFinishing());
+
+        // So does a crop screen that fails.
+        CropActivity failed = Robolectric.buildActivity(CropActivity.class).get();
+        failed.onActivityResult(69, com.yalantis.ucrop.UCropActivity.RESULT_ERROR,
+                new Intent().putExtra("com.yalantis.ucrop.Error", new IOException("unreadable")));
+        assertEquals("Image could not be cropped", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(failed.isFinishing());
+    }
+
+    /** Takes a photo on the home screen and hands it through the crop screen to CropActivity, which uploads it. */
+    private static CropActivity croppedPhoto() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.camera_button).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        writePicture(new File(new File(main.getCacheDir(), "photos"), MainActivity.currentPhotoName));
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent toCrop = shadowOf(main).getNextStartedActivity();
+
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+        Intent cropRequest = shadowOf(crop).getNextStartedActivityForResult().intent;
+        Activity cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropRequest).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(crop).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        return crop;
     }
 
     private static String loaded(List<Fragment> pages, Class<? extends Fragment> page, int webView) {

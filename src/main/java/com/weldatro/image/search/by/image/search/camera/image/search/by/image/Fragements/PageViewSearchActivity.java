@@ -179,11 +179,12 @@ public class PageViewSearchActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Deletion is asynchronous, so MainActivity starts before it completes. This
-                // activity is not finished here.
+                // activity is finished, so back does not return to a page whose image is deleted.
                 dialog.dismiss();
                 DeleteStorage(AdState.imageUri.toString());
                 Intent i = new Intent(PageViewSearchActivity.this, MainActivity.class);
                 startActivity(i);
+                finish();
             }
         });
 
