@@ -19,7 +19,6 @@ public final class AudioButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioActivity audioActivity = this.activity;
-        int defaultValue = AudioActivity.DEFAULT_VALUE;
         // The dismiss listener runs the search, so nothing is searched until this dialog closes.
         new AdDialog(audioActivity, new SearchDismissListener(audioActivity)).show(audioActivity);
     }

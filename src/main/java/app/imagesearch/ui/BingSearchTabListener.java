@@ -29,7 +29,6 @@ public final class BingSearchTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchActivity activity = this.activity;
-        int defaultValue = SearchActivity.DEFAULT_VALUE;
         // Value 1 selects Bing; other handlers may branch on this number.
         activity.selectedTab = 1;
         Objects.requireNonNull(activity.binding);

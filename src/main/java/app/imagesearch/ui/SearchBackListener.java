@@ -17,7 +17,6 @@ public final class SearchBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchActivity searchActivity = this.activity;
-        int defaultValue = SearchActivity.DEFAULT_VALUE;
         searchActivity.onBackPressed();
     }
 }

@@ -23,7 +23,6 @@ public final class SearchDismissListener implements DismissListener {
     @Override
     public final void onDismiss() {
         AudioActivity audioActivity = this.activity;
-        int defaultValue = AudioActivity.DEFAULT_VALUE;
         TextView textView = audioActivity.textView;
         Objects.requireNonNull(textView);
         // Whitespace-only input counts as empty, so "   " shows the toast and starts nothing.

@@ -16,7 +16,6 @@ public class SplashAdFailListener implements e.d.b.b.a.a0.c_2 {
 
     @Override
     public void a(e.d.b.b.a.a0.b_2 interstitialAd) {
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         // The ad passed in is not used here.
         AdDialog.loadAd(activity);
     }

@@ -19,7 +19,6 @@ public class SplashDismissListener implements DismissListener {
 
     @Override
     public void onDismiss() {
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         // The splash activity is not finished here, so it stays on the back stack.
         Intent intent = new Intent(activity, Terms.class);
         activity.startActivity(intent);

@@ -17,7 +17,6 @@ public final class BackNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LensWebFragment lensWebFragment = this.owner;
-        int i = LensWebFragment.STATE_HIDDEN;
         if (lensWebFragment.lastState == 3) {
             ImageResultBinding imageResultBinding = lensWebFragment.binding;
             // Moves through page history first, and returns so the state counter is left alone.

@@ -32,7 +32,6 @@ import java.util.Objects;
  * around it.
  */
 public final class BingWebViewFragment extends Fragment {
-   public static final int defaultIndex = 0;
    public ResultListBinding binding;
    public Uri uploadImageUri;
 

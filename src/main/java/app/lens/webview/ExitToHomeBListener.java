@@ -20,7 +20,6 @@ public final class ExitToHomeBListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.owner;
-        int i = LensWebFragment.STATE_HIDDEN;
         fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
         // Finishing after the start keeps this screen off the back stack, so Back does not return
         // to it.

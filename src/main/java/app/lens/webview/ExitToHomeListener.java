@@ -20,7 +20,6 @@ public final class ExitToHomeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.owner;
-        int i = BingWebViewFragment.defaultIndex;
         fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
         // Finishing after the start removes this screen from the back stack, so Back does not
         // return here.

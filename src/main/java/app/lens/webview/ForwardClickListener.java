@@ -19,7 +19,6 @@ public final class ForwardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BingWebViewFragment fragment = this.fragment;
-        int i = BingWebViewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultListBinding resultListBinding = fragment.binding;
         Intrinsics.checkNotNull(resultListBinding);

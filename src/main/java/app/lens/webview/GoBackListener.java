@@ -17,7 +17,6 @@ public final class GoBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.owner;
-        int i = BingWebViewFragment.defaultIndex;
         ResultListBinding resultListBinding = bingWebViewFragment.binding;
         // The binding and WebView are not null-checked here, so they must exist whenever this
         // button can be clicked.

@@ -13,7 +13,6 @@ public final class GoForwardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GoogleWebFragment googleWebFragment = this.fragment;
-        int state = GoogleWebFragment.STATE_HIDDEN;
         WebResultBinding webResultBinding = googleWebFragment.binding;
         // Expects the binding to be set; there is no null check here. It only steps when forward
         // history exists.

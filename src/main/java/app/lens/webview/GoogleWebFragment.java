@@ -35,7 +35,6 @@ import java.util.Objects;
  * open-in-browser row.
  */
 public final class GoogleWebFragment extends Fragment {
-    public static final int STATE_HIDDEN;
     public WebResultBinding binding;
     public Uri imageUri;
     /**
@@ -43,10 +42,6 @@ public final class GoogleWebFragment extends Fragment {
      * 2 and 3 hide it, and any other value leaves it unchanged.
      */
     public int displayState = 1;
-
-    static {
-        STATE_HIDDEN = 0;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -14,7 +14,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         // The new activity is started before the host is finished, because requireActivity would
         // throw once the fragment is detached.
         yandexSearchFragment.startActivity(new Intent(yandexSearchFragment.requireActivity(), MainActivity.class));

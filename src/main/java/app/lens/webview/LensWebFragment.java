@@ -34,7 +34,6 @@ import java.util.Objects;
  * toolbar buttons to browser-style navigation.
  */
 public final class LensWebFragment extends Fragment {
-    public static final int STATE_HIDDEN;
     public ImageResultBinding binding;
     public Uri imageUri;
     /**
@@ -44,10 +43,6 @@ public final class LensWebFragment extends Fragment {
     public int displayState = 3;
     public int lastState = 3;
     public int initialState = 1;
-
-    static {
-        STATE_HIDDEN = 0;
-    }
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -23,7 +23,6 @@ public final class OpenPageInBrowserListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LensWebFragment lensWebFragment = this.owner;
-        int i = LensWebFragment.STATE_HIDDEN;
         ImageResultBinding imageResultBinding = lensWebFragment.binding;
         String str = null;
         WebView webView;

@@ -23,7 +23,6 @@ public final class OpenResultInBrowserListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GoogleWebFragment googleWebFragment = this.owner;
-        int i = GoogleWebFragment.STATE_HIDDEN;
         WebResultBinding webResultBinding = googleWebFragment.binding;
         String str = null;
         WebView webView;

@@ -22,7 +22,6 @@ public final class OpenSearchInBrowserListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.owner;
-        int i = BingWebViewFragment.defaultIndex;
         ResultListBinding resultListBinding = bingWebViewFragment.binding;
         String str = null;
         WebView webView;

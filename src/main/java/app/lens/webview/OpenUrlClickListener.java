@@ -20,7 +20,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         String url;
         WebView webView;
         GoogleWebFragment googleWebFragment = this.fragment;
-        int state = GoogleWebFragment.STATE_HIDDEN;
         WebResultBinding webResultBinding = googleWebFragment.binding;
         if (webResultBinding == null || (webView = webResultBinding.webView) == null) {
             url = null;

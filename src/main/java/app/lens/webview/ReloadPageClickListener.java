@@ -15,7 +15,6 @@ public final class ReloadPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebView webView;
         GoogleWebFragment googleWebFragment = this.fragment;
-        int state = GoogleWebFragment.STATE_HIDDEN;
         WebResultBinding webResultBinding = googleWebFragment.binding;
         // When the binding or its WebView is absent, the click does nothing.
         if (webResultBinding != null && (webView = webResultBinding.webView) != null) {

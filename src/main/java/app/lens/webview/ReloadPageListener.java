@@ -18,7 +18,6 @@ public final class ReloadPageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LensWebFragment lensWebFragment = this.owner;
-        int i = LensWebFragment.STATE_HIDDEN;
         ImageResultBinding imageResultBinding = lensWebFragment.binding;
         WebView webView;
         // Does nothing when the binding or WebView is null, so a click before the view exists is

@@ -18,7 +18,6 @@ public final class ReloadWebViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.owner;
-        int i = BingWebViewFragment.defaultIndex;
         ResultListBinding resultListBinding = bingWebViewFragment.binding;
         WebView webView;
         // Does nothing when the binding or its WebView is null, so a click before the view is

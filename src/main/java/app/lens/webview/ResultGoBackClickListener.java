@@ -13,7 +13,6 @@ public final class ResultGoBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         // Back navigation happens only when viewMode is 2; in any other mode the click is ignored.
         if (yandexSearchFragment.viewMode == 2) {
             WebPanelBinding webPanelBinding = yandexSearchFragment.binding;

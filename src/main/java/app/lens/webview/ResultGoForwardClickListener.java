@@ -13,7 +13,6 @@ public final class ResultGoForwardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         // Forward navigation happens only when viewMode is 2; in any other mode the click is
         // ignored.
         if (yandexSearchFragment.viewMode == 2) {

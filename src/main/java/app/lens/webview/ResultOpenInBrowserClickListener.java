@@ -19,7 +19,6 @@ public final class ResultOpenInBrowserClickListener implements View.OnClickListe
         String url;
         WebView webView;
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         WebPanelBinding webPanelBinding = yandexSearchFragment.binding;
         if (webPanelBinding == null || (webView = webPanelBinding.webView) == null) {
             url = null;

@@ -20,7 +20,6 @@ public final class ResultOpenUrlClickListener implements View.OnClickListener {
         String url;
         WebView webView;
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         WebPanelBinding webPanelBinding = yandexSearchFragment.binding;
         if (webPanelBinding == null || (webView = webPanelBinding.webView) == null) {
             url = null;

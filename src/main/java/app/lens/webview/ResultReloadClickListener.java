@@ -15,7 +15,6 @@ public final class ResultReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebView webView;
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         WebPanelBinding webPanelBinding = yandexSearchFragment.binding;
         // When the binding or its WebView is absent, the click does nothing.
         if (webPanelBinding != null && (webView = webPanelBinding.webView) != null) {

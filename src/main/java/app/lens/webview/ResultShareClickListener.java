@@ -21,7 +21,6 @@ public final class ResultShareClickListener implements View.OnClickListener {
         String url;
         WebView webView;
         YandexSearchFragment yandexSearchFragment = this.fragment;
-        int initial = YandexSearchFragment.initialValue;
         WebPanelBinding webPanelBinding = yandexSearchFragment.binding;
         // Either the binding or its WebView may be absent; the URL is then null and still appears
         // in the toast and the shared text.

@@ -22,7 +22,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.fragment;
-        int i = BingWebViewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(bingWebViewFragment, "this$0");
         ResultListBinding binding = bingWebViewFragment.binding;
         WebView webView;

@@ -20,7 +20,6 @@ public final class ShareUrlClickListener implements View.OnClickListener {
         String url;
         WebView webView;
         GoogleWebFragment googleWebFragment = this.fragment;
-        int state = GoogleWebFragment.STATE_HIDDEN;
         WebResultBinding webResultBinding = googleWebFragment.binding;
         // Either the binding or its WebView may be absent; the URL is then null and is still put
         // into the shared text.

@@ -34,7 +34,6 @@ import java.net.URLEncoder;
  * toolbar buttons.
  */
 public final class YandexSearchFragment extends Fragment {
-    public static final int initialValue = 0;
     public Uri imageUri;
     public WebPanelBinding binding;
     /**

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudioActivity extends AppCompatActivity {
 
    public TextView textView;
-   public static final int DEFAULT_VALUE = 0;
    public CardView searchCard;
 
    public void onCreate(Bundle savedInstanceState) {

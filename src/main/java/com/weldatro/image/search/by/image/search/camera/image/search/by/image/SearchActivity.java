@@ -23,7 +23,6 @@ import app.web.binding.MainWebBinding;
  * engine; each engine loads once, the first time its card is chosen.
  */
 public class SearchActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public MainWebBinding binding;
     public Uri uploadImageuri;
     /** The chosen card: 0 Google, 1 Bing, 2 Yandex. */

@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * on to the terms through its button.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ConsentManager adsManager;
     /** Set once the ads SDK has been started. */
     public final AtomicBoolean adStarted = new AtomicBoolean(false);
