@@ -22,8 +22,6 @@ public interface CustomTabsService extends IInterface {
     boolean warmup(long flags) throws RemoteException;
 
     public static abstract class Stub extends Binder implements CustomTabsService {
-        public static final int TRANSACTION_NONE = 0;
-
         /**
          * Wraps a remote binder so interface calls become transactions; every method obtains two
          * parcels and recycles both in finally, even when transact throws.
@@ -51,9 +49,7 @@ public interface CustomTabsService extends IInterface {
                     data.writeLong(flags);
                     // A false return from transact is ignored here, so readException and readInt
                     // still run on whatever the reply holds.
-                    if (!iBinder.transact(2, data, reply, 0)) {
-                        int TRANSACTION_ID = Stub.TRANSACTION_NONE;
-                    }
+                    iBinder.transact(2, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
@@ -91,9 +87,7 @@ public interface CustomTabsService extends IInterface {
                     data.writeTypedList(list);
                     // Transaction code 4 selects mayLaunchUrl; the result stays true unless the
                     // reply int is 0.
-                    if (!iBinder.transact(4, data, reply, 0)) {
-                        int TRANSACTION_ID = Stub.TRANSACTION_NONE;
-                    }
+                    iBinder.transact(4, data, reply, 0);
                     reply.readException();
                     if (reply.readInt() == 0) {
                         result = false;
@@ -115,9 +109,7 @@ public interface CustomTabsService extends IInterface {
                     // Unlike mayLaunchUrl there is no null check, but a null reference still casts
                     // and is written as a null binder.
                     data.writeStrongBinder((Callback.Stub) iCustomTabsCallback);
-                    if (!iBinder.transact(3, data, reply, 0)) {
-                        int TRANSACTION_ID = Stub.TRANSACTION_NONE;
-                    }
+                    iBinder.transact(3, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {

@@ -1,7 +1,6 @@
 package app.ads.nativead;
 
 import android.app.Activity;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -40,8 +39,6 @@ public class NativeAdLoadedListener implements b_2.c_2 {
         // leaves the container as it was.
         if (AdState.nativeAdA != null) {
             try {
-                activity.getWindowManager().getDefaultDisplay().getSize(new Point());
-                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.nativeads, null);
                 AppDialog.setNativeAdContent(AdState.nativeAdA, adView);
                 // show the filled ad view as the only child of the container

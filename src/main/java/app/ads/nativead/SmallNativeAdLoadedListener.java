@@ -1,7 +1,6 @@
 package app.ads.nativead;
 
 import android.app.Activity;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -39,8 +38,6 @@ public class SmallNativeAdLoadedListener implements b_2.c_2 {
         // keeps its current children.
         if (AdState.nativeAdB != null) {
             try {
-                activity.getWindowManager().getDefaultDisplay().getSize(new Point());
-                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.smallnativead, null);
                 AppDialog.setSmallNativeAdContent(AdState.nativeAdB, adView);
                 // show the filled ad view as the only child of the container

@@ -47,7 +47,6 @@ public final class ImageUploader extends AppCompatActivity {
         // it cannot split or change the path.
         Uri childUri = rootRef.n.buildUpon().appendEncodedPath(e.d.b.c.a.E(encodedName)).build();
         e.d.d.g0.y childRef = new e.d.d.g0.y(childUri, rootRef.o);
-        Preconditions.checkArgument(true, "uri cannot be null");
         e.d.d.g0.d0 uploadTask = new e.d.d.g0.d0(childRef, null, uri, null);
         // Starts the upload only if the state change is accepted, so a task that cannot enter that
         // state is not scheduled.
@@ -92,8 +91,6 @@ public final class ImageUploader extends AppCompatActivity {
                 e.d.d.g0.y storageRef = taskSnapshot.this$0.w();
                 Objects.requireNonNull(storageRef);
                 TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                e.d.d.g0.b0 executor = e.d.d.g0.b0.a_4;
-                e.d.d.g0.b0 executorCopy = e.d.d.g0.b0.a_4;
                 e.d.d.g0.u downloadRunnable = new e.d.d.g0.u(storageRef, taskSource);
                 // The URL lookup runs on the shared executor; its result arrives through the task
                 // source completed by the runnable.

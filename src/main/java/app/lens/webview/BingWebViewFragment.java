@@ -25,7 +25,6 @@ import app.web.binding.ResultListBinding;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
 
 /**
  * Shows Bing's image search results for the shared image URI in a web view, with toolbar actions
@@ -120,8 +119,6 @@ public final class BingWebViewFragment extends Fragment {
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.webView.setVisibility(0);
-                                                         Objects.requireNonNull(BingWebViewFragment.this);
-                                                         Intrinsics.checkNotNullParameter("yes", "<set-?>");
                                                       }
 
                                                       @Override

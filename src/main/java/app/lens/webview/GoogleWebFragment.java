@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
 
 /**
  * Same flow as LensWebFragment, but it sends the image to Google search-by-image and has an extra
@@ -137,8 +136,6 @@ public final class GoogleWebFragment extends Fragment {
                                                                                                 Intrinsics.checkNotNull(binding5);
                                                                                                 binding5.webView.setVisibility(View.GONE);
                                                                                             }
-                                                                                            Objects.requireNonNull(GoogleWebFragment.this);
-                                                                                            Intrinsics.checkNotNullParameter("yes", "<set-?>");
                                                                                         }
 
                                                                                         @Override // android.webkit.WebViewClient

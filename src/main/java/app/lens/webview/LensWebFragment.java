@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
 
 /**
  * Fragment that loads the shared image URI into a lens upload page inside a WebView and wires the
@@ -133,15 +132,7 @@ public final class LensWebFragment extends Fragment {
                                             ImageResultBinding binding4 = LensWebFragment.this.binding;
                                             Intrinsics.checkNotNull(binding4);
                                             binding4.webView.setVisibility(0);
-                                            ImageResultBinding binding5 = LensWebFragment.this.binding;
-                                            Intrinsics.checkNotNull(binding5);
-                                            WebSettings settings = binding5.webView.getSettings();
-                                            // The return value is discarded, so this line has no
-                                            // effect on the settings.
-                                            settings.getUseWideViewPort();
                                         }
-                                        Objects.requireNonNull(LensWebFragment.this);
-                                        Intrinsics.checkNotNullParameter("yes", "<set-?>");
                                     }
 
                                     @Override 
