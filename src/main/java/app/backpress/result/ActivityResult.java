@@ -1,6 +1,7 @@
 package app.backpress.result;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,11 +57,11 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public String toString() {
-        // -1 and 0 are the platform's RESULT_OK and RESULT_CANCELED. Other codes print as plain
-        // numbers, e.g. 5 gives "5".
+        // Other codes print as plain numbers, e.g. 5 gives "5".
         return "ActivityResult{"
-                + "resultCode=" + (resultCode == -1 ? "RESULT_OK"
-                        : resultCode == 0 ? "RESULT_CANCELED" : String.valueOf(resultCode))
+                + "resultCode=" + (resultCode == Activity.RESULT_OK ? "RESULT_OK"
+                        : resultCode == Activity.RESULT_CANCELED ? "RESULT_CANCELED"
+                        : String.valueOf(resultCode))
                 + ", data=" + data
                 + '}';
     }

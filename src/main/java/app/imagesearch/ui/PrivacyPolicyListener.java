@@ -26,6 +26,6 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         }
         // With no app able to handle VIEW for this URL, startActivity throws
         // ActivityNotFoundException.
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
     }
 }

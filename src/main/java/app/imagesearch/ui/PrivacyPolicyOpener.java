@@ -24,6 +24,6 @@ public final class PrivacyPolicyOpener implements View.OnClickListener {
         if(mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)){
             mainActivity.drawerLayout.closeDrawers();
         }
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/reverse-image-search-privacy-policy.html")));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/reverse-image-search-privacy-policy.html")));
     }
 }

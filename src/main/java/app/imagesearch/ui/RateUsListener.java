@@ -25,6 +25,6 @@ public final class RateUsListener implements View.OnClickListener {
         }
         // The package name is taken at runtime, so the link follows the application id it is built
         // with.
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
     }
 }

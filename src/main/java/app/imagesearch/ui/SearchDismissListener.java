@@ -27,8 +27,7 @@ public final class SearchDismissListener implements DismissListener {
         Objects.requireNonNull(textView);
         // Whitespace-only input counts as empty, so "   " shows the toast and starts nothing.
         if (textView.getText().toString().trim().isEmpty()) {
-            // The value 0 is the short toast duration.
-            Toast.makeText(audioActivity, "please write something before search", 0).show();
+            Toast.makeText(audioActivity, "please write something before search", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(audioActivity, WebViewActivity.class);

@@ -1,6 +1,7 @@
 package app.imagesearch.ui;
 
 import android.app.ProgressDialog;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -25,11 +26,10 @@ public final  class ShowResultRunnable implements Runnable{
             ImageView imageView = this.imageView;
             ProgressDialog progressDialog = this.progressDialog;
             CardView cardView = this.cardView;
-            // Visibility 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // The dialog is dismissed between the two reveals so it does not stay over the shown
             // result.
             progressDialog.dismiss();
-            cardView.setVisibility(0);
+            cardView.setVisibility(View.VISIBLE);
         }
     }

@@ -42,8 +42,7 @@ public final class TextSearchDismissListener implements DismissListener {
         boolean isEmpty = trimmedTextValue.length() == 0;
 
         if (isEmpty) {
-            // Duration 0 is the short toast length.
-            Toast.makeText(self, "please write something before search", 0).show();
+            Toast.makeText(self, "please write something before search", Toast.LENGTH_SHORT).show();
         } else {
             Intent i = new Intent(self, WebViewActivity.class);
 

@@ -111,14 +111,13 @@ public final class BingWebViewFragment extends Fragment {
                                                          BingWebViewFragment fragment = BingWebViewFragment.this;
                                                          ResultListBinding pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         // Visibility constants: 8 is GONE and 0 is VISIBLE.
-                                                         pageBinding.progressBar.setVisibility(8);
+                                                         pageBinding.progressBar.setVisibility(View.GONE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.titleView.setVisibility(8);
+                                                         pageBinding.titleView.setVisibility(View.GONE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.webView.setVisibility(0);
+                                                         pageBinding.webView.setVisibility(View.VISIBLE);
                                                       }
 
                                                       @Override
@@ -130,13 +129,13 @@ public final class BingWebViewFragment extends Fragment {
                                                          BingWebViewFragment fragment = BingWebViewFragment.this;
                                                          ResultListBinding pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.progressBar.setVisibility(0);
+                                                         pageBinding.progressBar.setVisibility(View.VISIBLE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.titleView.setVisibility(0);
+                                                         pageBinding.titleView.setVisibility(View.VISIBLE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.webView.setVisibility(8);
+                                                         pageBinding.webView.setVisibility(View.GONE);
                                                       }
                                                    });
                                                 }

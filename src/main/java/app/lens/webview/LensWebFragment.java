@@ -115,11 +115,10 @@ public final class LensWebFragment extends Fragment {
                                         super.onPageFinished(view, url);
                                         ImageResultBinding binding = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding);
-                                        // The value 8 is View.GONE and 0 is View.VISIBLE.
-                                        binding.progressBar.setVisibility(8);
+                                        binding.progressBar.setVisibility(View.GONE);
                                         ImageResultBinding binding2 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding2);
-                                        binding2.titleView.setVisibility(8);
+                                        binding2.titleView.setVisibility(View.GONE);
                                         // displayState decides whether the loaded page is shown
                                         int i = LensWebFragment.this.displayState;
                                         // States 0 to 2 keep the page hidden even after loading
@@ -127,11 +126,11 @@ public final class LensWebFragment extends Fragment {
                                         if (i == 0 || i == 1 || i == 2) {
                                             ImageResultBinding binding3 = LensWebFragment.this.binding;
                                             Intrinsics.checkNotNull(binding3);
-                                            binding3.webView.setVisibility(8);
+                                            binding3.webView.setVisibility(View.GONE);
                                         } else if (i == 3) {
                                             ImageResultBinding binding4 = LensWebFragment.this.binding;
                                             Intrinsics.checkNotNull(binding4);
-                                            binding4.webView.setVisibility(0);
+                                            binding4.webView.setVisibility(View.VISIBLE);
                                         }
                                     }
 
@@ -142,13 +141,13 @@ public final class LensWebFragment extends Fragment {
                                         super.onPageStarted(view, url, favicon);
                                         ImageResultBinding binding = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding);
-                                        binding.progressBar.setVisibility(0);
+                                        binding.progressBar.setVisibility(View.VISIBLE);
                                         ImageResultBinding binding2 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding2);
-                                        binding2.titleView.setVisibility(0);
+                                        binding2.titleView.setVisibility(View.VISIBLE);
                                         ImageResultBinding binding3 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding3);
-                                        binding3.webView.setVisibility(8);
+                                        binding3.webView.setVisibility(View.GONE);
                                     }
                                 });
                                                             }

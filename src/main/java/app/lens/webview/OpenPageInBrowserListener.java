@@ -37,6 +37,6 @@ public final class OpenPageInBrowserListener implements View.OnClickListener {
         if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
             str = "http://" + str;
         }
-        lensWebFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        lensWebFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 }

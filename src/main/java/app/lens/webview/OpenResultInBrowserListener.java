@@ -37,6 +37,6 @@ public final class OpenResultInBrowserListener implements View.OnClickListener {
         if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
             str = "http://" + str;
         }
-        googleWebFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        googleWebFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 }

@@ -36,6 +36,6 @@ public final class OpenSearchInBrowserListener implements View.OnClickListener {
         if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
             str = "http://" + str;
         }
-        bingWebViewFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        bingWebViewFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 }

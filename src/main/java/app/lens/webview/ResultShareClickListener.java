@@ -29,8 +29,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
         } else {
             url = webView.getUrl();
         }
-        // The 0 duration is Toast.LENGTH_SHORT.
-        Toast.makeText(yandexSearchFragment.requireActivity(), "Web view :" + url, 0).show();
+        Toast.makeText(yandexSearchFragment.requireActivity(), "Web view :" + url, Toast.LENGTH_SHORT).show();
         Log.d("Get Web Url:", "" + url);
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);

@@ -40,11 +40,11 @@ public final class ShareClickListener implements View.OnClickListener {
         // Errors from building or launching the chooser are swallowed, so a failed share does
         // nothing visible.
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Reverse Image Search");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Reverse Image Search");
             String shareText = "\n                    \nCheck out this Image\n\n" + url + "\n                    \n                    \n                    ";
-            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(shareText));
+            intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(shareText));
             bingWebViewFragment.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception ignored) {
         }

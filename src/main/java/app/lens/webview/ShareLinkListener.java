@@ -34,12 +34,12 @@ public final class ShareLinkListener implements View.OnClickListener {
         sb.append(str);
         Log.d("Get Web Url:", sb.toString());
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Reverse Image Search");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Reverse Image Search");
             // The extra text is passed through StringsKt.trimIndent, and the URL appears after a fixed
             // caption.
-            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
+            intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
             // Any failure while building or starting the chooser is swallowed, so the click just
             // does nothing.
             lensWebFragment.startActivity(Intent.createChooser(intent, "choose one"));

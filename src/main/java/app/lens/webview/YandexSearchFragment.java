@@ -117,13 +117,13 @@ public final class YandexSearchFragment extends Fragment {
                                                                         // These callbacks dereference binding without a null
                                                                         // check, so they assume the fragment's binding is
                                                                         // still set.
-                                                                        binding.progressBar.setVisibility(8);
+                                                                        binding.progressBar.setVisibility(View.GONE);
                                                                         WebPanelBinding binding2 = YandexSearchFragment.this.binding;
                                                                         // Loading ends, so the progress bar and loading text
                                                                         // are hidden in both cases.
-                                                                        binding2.titleView.setVisibility(8);
+                                                                        binding2.titleView.setVisibility(View.GONE);
                                                                         // Only state 2 shows the page once loading ends
-                                                                        int visibility = 8;
+                                                                        int visibility = View.GONE;
                                                                         int state = YandexSearchFragment.this.viewState;
                                                                         // States 0, 1 and 3 leave the WebView hidden (GONE);
                                                                         // a state outside 0 to 3 returns without changing
@@ -134,14 +134,13 @@ public final class YandexSearchFragment extends Fragment {
                                                                         } else if (state == 2) {
                                                                             binding = YandexSearchFragment.this.binding;
                                                                             webView = binding.webView;
-                                                                            visibility = 0;
+                                                                            visibility = View.VISIBLE;
                                                                         } else if (state == 3) {
                                                                             binding = YandexSearchFragment.this.binding;
                                                                             webView = binding.webView;
                                                                         } else {
                                                                             return;
                                                                         }
-                                                                        // 8 is View.GONE and 0 is View.VISIBLE.
                                                                         webView.setVisibility(visibility);
                                                                     }
 
@@ -152,11 +151,11 @@ public final class YandexSearchFragment extends Fragment {
                                                                         // While a page loads, the WebView stays hidden
                                                                         // behind the progress bar and loading text until
                                                                         // onPageFinished decides.
-                                                                        binding.progressBar.setVisibility(0);
+                                                                        binding.progressBar.setVisibility(View.VISIBLE);
                                                                         WebPanelBinding binding2 = YandexSearchFragment.this.binding;
-                                                                        binding2.titleView.setVisibility(0);
+                                                                        binding2.titleView.setVisibility(View.VISIBLE);
                                                                         WebPanelBinding binding3 = YandexSearchFragment.this.binding;
-                                                                        binding3.webView.setVisibility(8);
+                                                                        binding3.webView.setVisibility(View.GONE);
                                                                     }
                                                                 });
                                                             }

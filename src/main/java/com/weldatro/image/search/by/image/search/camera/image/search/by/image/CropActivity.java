@@ -55,8 +55,8 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
 
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK and 69 is the request code used in startActivityForResult below.
-      if (resultCode == -1 && requestCode == 69) {
+      // 69 is the request code used in startActivityForResult below.
+      if (resultCode == RESULT_OK && requestCode == 69) {
          Uri outputUri = (Uri)data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
          if (outputUri == null) {
             Toast.makeText(this, "Image is not selected", Toast.LENGTH_SHORT).show();
@@ -82,8 +82,8 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
                this.finish();
             }
          }
-      } else if (resultCode == 96) {
-         // 96 is the crop error result: the user is told and sent back to the main screen.
+      } else if (resultCode == UCropActivity.RESULT_ERROR) {
+         // The crop failed: the user is told and sent back to the main screen.
          Throwable cropError = (Throwable)data.getSerializableExtra("com.yalantis.ucrop.Error");
          Toast.makeText(this, "Image could not be cropped", Toast.LENGTH_SHORT).show();
          this.startActivity(new Intent(this, MainActivity.class));
@@ -135,7 +135,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
          Cursor cursor = this.getContentResolver().query(this.inputUri, null, null, null, null);
          // The query result cursor is dereferenced without a null check, so a provider returning
          // null crashes here.
-         int columnIndex = cursor.getColumnIndex("_display_name");
+         int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
          cursor.moveToFirst();
          String displayName = cursor.getString(columnIndex);
          cursor.close();
