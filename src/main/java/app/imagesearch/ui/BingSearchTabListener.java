@@ -32,23 +32,23 @@ public final class BingSearchTabListener implements View.OnClickListener {
         // Value 1 selects Bing; other handlers may branch on this number.
         activity.selectedTab = 1;
         Objects.requireNonNull(activity.binding);
-        activity.binding.infoView.setText("Bing Search");
+        activity.binding.engineTitle.setText("Bing Search");
         Objects.requireNonNull(activity.binding);
         // Only the top card gets the main colour; the other cards get the other colour, marking
         // Bing as selected.
-        activity.binding.topCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
+        activity.binding.bingCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
         Objects.requireNonNull(activity.binding);
-        activity.binding.bottomCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+        activity.binding.googleCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
         Objects.requireNonNull(activity.binding);
-        activity.binding.footerCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+        activity.binding.yandexCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
         Objects.requireNonNull(activity.binding);
-        activity.binding.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        activity.binding.googleText.setTextColor(ContextCompat.getColor(activity, R.color.black));
         Objects.requireNonNull(activity.binding);
-        activity.binding.footerView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        activity.binding.yandexText.setTextColor(ContextCompat.getColor(activity, R.color.black));
         Objects.requireNonNull(activity.binding);
-        activity.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        activity.binding.bingText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         Objects.requireNonNull(activity.binding);
-        activity.binding.infoView.setText("Bing Search");
+        activity.binding.engineTitle.setText("Bing Search");
         // Engine type 0 marks Bing as the engine whose results are shown.
         activity.engineType = 0;
         // Bing's results already loaded ("yes"): show them instead of searching again.
@@ -58,7 +58,7 @@ public final class BingSearchTabListener implements View.OnClickListener {
             activity.showLoading();
             MainWebBinding mainWebBinding = activity.binding;
             if (mainWebBinding != null) {
-                WebView webView = mainWebBinding.primaryWebView;
+                WebView webView = mainWebBinding.bingWebView;
                 if (webView != null) {
                     WebSettings settings = webView.getSettings();
                     // JavaScript and DOM storage are enabled before loading, so the page can run
@@ -74,7 +74,7 @@ public final class BingSearchTabListener implements View.OnClickListener {
                     Log.d("GoogleFragment", "onCreateView: | " + activity.uploadImageuri);
                     MainWebBinding mainWebBinding2 = activity.binding;
                     if (mainWebBinding2 != null) {
-                        WebView webView2 = mainWebBinding2.primaryWebView;
+                        WebView webView2 = mainWebBinding2.bingWebView;
                         if (webView2 != null) {
                             StringBuilder urlBuilder = new StringBuilder("https://www.bing.com/images/search?view=detailv2&iss=sbi&FORM=SBIHMP&sbisrc=UrlPaste&q=imgurl:");
                             Uri uri = activity.uploadImageuri;

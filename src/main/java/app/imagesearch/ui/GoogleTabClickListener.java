@@ -34,37 +34,37 @@ public final class GoogleTabClickListener implements View.OnClickListener {
         activity.selectedTab = 0;
         MainWebBinding binding = activity.binding;
         Intrinsics.checkNotNull(binding);
-        binding.infoView.setText("Google Search");
+        binding.engineTitle.setText("Google Search");
 
         activity.engineType = 1;
         MainWebBinding binding2 = activity.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.infoView.setText("Google Search");
+        binding2.engineTitle.setText("Google Search");
 
         MainWebBinding binding3 = activity.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.topCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+        binding3.bingCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
         MainWebBinding binding4 = activity.binding;
         Intrinsics.checkNotNull(binding4);
         // The bottom card gets the main color to show it as the active tab.
-        binding4.bottomCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
+        binding4.googleCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
 
         MainWebBinding binding5 = activity.binding;
         Intrinsics.checkNotNull(binding5);
-        binding5.footerCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+        binding5.yandexCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
         MainWebBinding binding6 = activity.binding;
         Intrinsics.checkNotNull(binding6);
-        binding6.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        binding6.googleText.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
         MainWebBinding binding7 = activity.binding;
         Intrinsics.checkNotNull(binding7);
-        binding7.footerView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        binding7.yandexText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         MainWebBinding binding8 = activity.binding;
         Intrinsics.checkNotNull(binding8);
-        binding8.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        binding8.bingText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         // Results already loaded: show them instead of searching again
         if (Intrinsics.areEqual(activity.googleLoaded, "yes")) {
@@ -74,7 +74,7 @@ public final class GoogleTabClickListener implements View.OnClickListener {
             MainWebBinding binding9 = activity.binding;
             WebView webView = null;
             if (binding9 != null) {
-                webView = binding9.secondaryWebView;
+                webView = binding9.googleWebView;
             }
 
             if (webView != null) {
@@ -101,7 +101,7 @@ public final class GoogleTabClickListener implements View.OnClickListener {
             webView = null;
             MainWebBinding binding10 = activity.binding;
             if (binding10 != null) {
-                webView = binding10.secondaryWebView;
+                webView = binding10.googleWebView;
             }
 
             if (webView != null) {

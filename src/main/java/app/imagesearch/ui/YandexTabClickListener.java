@@ -38,38 +38,38 @@ public final class YandexTabClickListener implements View.OnClickListener {
             activity.selectedTab = 2;
             MainWebBinding binding1 = activity.binding;
             Intrinsics.checkNotNull(binding1);
-            binding1.infoView.setText("Yandex Search");
+            binding1.engineTitle.setText("Yandex Search");
 
             activity.engineType = 2;
             MainWebBinding binding2 = activity.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.infoView.setText("Yandex Search");
+            binding2.engineTitle.setText("Yandex Search");
 
             MainWebBinding binding3 = activity.binding;
             Intrinsics.checkNotNull(binding3);
             // Colors mark the footer card as the active tab; the Google listener highlights the
             // bottom card instead.
-            binding3.topCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+            binding3.bingCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
             MainWebBinding binding4 = activity.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.bottomCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
+            binding4.googleCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.other));
 
             MainWebBinding binding5 = activity.binding;
             Intrinsics.checkNotNull(binding5);
-            binding5.footerCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
+            binding5.yandexCard.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.main));
 
             MainWebBinding binding6 = activity.binding;
             Intrinsics.checkNotNull(binding6);
-            binding6.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            binding6.googleText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
             MainWebBinding binding7 = activity.binding;
             Intrinsics.checkNotNull(binding7);
-            binding7.footerView.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            binding7.yandexText.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
             MainWebBinding binding8 = activity.binding;
             Intrinsics.checkNotNull(binding8);
-            binding8.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            binding8.bingText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
             // Results already loaded: show them instead of searching again
             if (Intrinsics.areEqual(activity.yandexLoaded, "yes")) {
@@ -77,7 +77,7 @@ public final class YandexTabClickListener implements View.OnClickListener {
             } else {
                 activity.showLoading();
                 MainWebBinding binding9 = activity.binding;
-                WebView webView = binding9 != null ? binding9.tertiaryWebView : null;
+                WebView webView = binding9 != null ? binding9.yandexWebView : null;
                 if (webView != null) {
                     WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);
@@ -104,7 +104,7 @@ public final class YandexTabClickListener implements View.OnClickListener {
                 webView = null;
                 MainWebBinding binding10 = activity.binding;
                 if (binding10 != null) {
-                    webView = binding10.tertiaryWebView;
+                    webView = binding10.yandexWebView;
                 }
 
                 if (webView != null) {

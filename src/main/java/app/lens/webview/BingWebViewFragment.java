@@ -114,7 +114,7 @@ public final class BingWebViewFragment extends Fragment {
                                                          pageBinding.progressBar.setVisibility(View.GONE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.titleView.setVisibility(View.GONE);
+                                                         pageBinding.loadingText.setVisibility(View.GONE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.webView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class BingWebViewFragment extends Fragment {
                                                          pageBinding.progressBar.setVisibility(View.VISIBLE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
-                                                         pageBinding.titleView.setVisibility(View.VISIBLE);
+                                                         pageBinding.loadingText.setVisibility(View.VISIBLE);
                                                          pageBinding = fragment.binding;
                                                          Intrinsics.checkNotNull(pageBinding);
                                                          pageBinding.webView.setVisibility(View.GONE);
@@ -176,22 +176,22 @@ public final class BingWebViewFragment extends Fragment {
                                              // result pages do.
                                              ResultListBinding listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.thirdLayout.setOnClickListener(new OpenSearchInBrowserListener(this));
+                                             listenerBinding.openBrowserButton.setOnClickListener(new OpenSearchInBrowserListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.secondLayout.setOnClickListener(new ForwardClickListener(this));
+                                             listenerBinding.goForwardButton.setOnClickListener(new ForwardClickListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.firstLayout.setOnClickListener(new GoBackListener(this));
+                                             listenerBinding.goBackButton.setOnClickListener(new GoBackListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.fourthLayout.setOnClickListener(new ReloadWebViewListener(this));
+                                             listenerBinding.reloadButton.setOnClickListener(new ReloadWebViewListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.fifthLayout.setOnClickListener(new ShareClickListener(this));
+                                             listenerBinding.shareButton.setOnClickListener(new ShareClickListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
-                                             listenerBinding.imageView.setOnClickListener(new ExitToHomeListener(this));
+                                             listenerBinding.backButton.setOnClickListener(new ExitToHomeListener(this));
                                              listenerBinding = this.binding;
                                              Intrinsics.checkNotNull(listenerBinding);
                                              // The root layout from the binding is returned as

@@ -45,52 +45,52 @@ public final class GoogleWebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_googlewebview, container, false);
-        int i = R.id.b;
-                Guideline guideline = (Guideline) inflate.findViewById(i);
+        View view = inflater.inflate(R.layout.fragment_googlewebview, container, false);
+        int missingViewId = R.id.b;
+                Guideline guideline = (Guideline) view.findViewById(missingViewId);
                 if (guideline != null) {
-                    i = R.id.back;
-                    ImageView imageView = (ImageView) inflate.findViewById(i);
-                    if (imageView != null) {
-                        i = R.id.backpress;
-                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(i);
-                        if (linearLayout != null) {
-                            i = R.id.browser_open;
-                            ImageView imageView2 = (ImageView) inflate.findViewById(i);
-                            if (imageView2 != null) {
-                                i = R.id.linearLayout2s;
-                                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(i);
-                                if (linearLayout2 != null) {
-                                    i = R.id.loading_tv;
-                                    TextView textView = (TextView) inflate.findViewById(i);
-                                    if (textView != null) {
-                                        i = R.id.nextbutton;
-                                        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(i);
-                                        if (linearLayout3 != null) {
+                    missingViewId = R.id.back;
+                    ImageView back = (ImageView) view.findViewById(missingViewId);
+                    if (back != null) {
+                        missingViewId = R.id.backpress;
+                        LinearLayout backpress = (LinearLayout) view.findViewById(missingViewId);
+                        if (backpress != null) {
+                            missingViewId = R.id.browser_open;
+                            ImageView browserOpen = (ImageView) view.findViewById(missingViewId);
+                            if (browserOpen != null) {
+                                missingViewId = R.id.linearLayout2s;
+                                LinearLayout linearLayout2s = (LinearLayout) view.findViewById(missingViewId);
+                                if (linearLayout2s != null) {
+                                    missingViewId = R.id.loading_tv;
+                                    TextView loadingTv = (TextView) view.findViewById(missingViewId);
+                                    if (loadingTv != null) {
+                                        missingViewId = R.id.nextbutton;
+                                        LinearLayout nextButton = (LinearLayout) view.findViewById(missingViewId);
+                                        if (nextButton != null) {
                                             // This row exists only in this layout and is bound as
-                                            // thirdLayout, which opens the URL.
-                                            i = R.id.openbrowser;
-                                            LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(i);
-                                            if (linearLayout4 != null) {
-                                                i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) inflate.findViewById(i);
+                                            // openBrowserButton, which opens the URL.
+                                            missingViewId = R.id.openbrowser;
+                                            LinearLayout openBrowser = (LinearLayout) view.findViewById(missingViewId);
+                                            if (openBrowser != null) {
+                                                missingViewId = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) view.findViewById(missingViewId);
                                                 if (progressBar != null) {
-                                                    i = R.id.refreshing;
-                                                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(i);
-                                                    if (linearLayout5 != null) {
-                                                        i = R.id.share;
-                                                        LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(i);
-                                                        if (linearLayout6 != null) {
-                                                            i = R.id.tvLogin;
-                                                            TextView textView2 = (TextView) inflate.findViewById(i);
-                                                            if (textView2 != null) {
-                                                                i = R.id.webView1;
-                                                                WebView webView = (WebView) inflate.findViewById(i);
+                                                    missingViewId = R.id.refreshing;
+                                                    LinearLayout refreshing = (LinearLayout) view.findViewById(missingViewId);
+                                                    if (refreshing != null) {
+                                                        missingViewId = R.id.share;
+                                                        LinearLayout share = (LinearLayout) view.findViewById(missingViewId);
+                                                        if (share != null) {
+                                                            missingViewId = R.id.tvLogin;
+                                                            TextView tvLogin = (TextView) view.findViewById(missingViewId);
+                                                            if (tvLogin != null) {
+                                                                missingViewId = R.id.webView1;
+                                                                WebView webView = (WebView) view.findViewById(missingViewId);
                                                                 if (webView != null) {
                                                                     // The constructor's argument order must match
-                                                                    // WebResultBinding: linearLayout4 comes before
+                                                                    // WebResultBinding: openBrowser comes before
                                                                     // progressBar here, unlike in the lens binding.
-                                                                    this.binding = new WebResultBinding((ConstraintLayout) inflate, guideline, imageView, linearLayout, imageView2, linearLayout2, textView, linearLayout3, linearLayout4, progressBar, linearLayout5, linearLayout6, textView2, webView);
+                                                                    this.binding = new WebResultBinding((ConstraintLayout) view, guideline, back, backpress, browserOpen, linearLayout2s, loadingTv, nextButton, openBrowser, progressBar, refreshing, share, tvLogin, webView);
                                                                     Uri uri = AdState.imageUri;
                                                                     // A null AdState.imageUri fails here before any view
                                                                     // is set up.
@@ -117,21 +117,21 @@ public final class GoogleWebFragment extends Fragment {
                                                                                             binding.progressBar.setVisibility(View.GONE);
                                                                                             WebResultBinding binding2 = GoogleWebFragment.this.binding;
                                                                                             Intrinsics.checkNotNull(binding2);
-                                                                                            binding2.titleView.setVisibility(View.GONE);
+                                                                                            binding2.loadingText.setVisibility(View.GONE);
                                                                                             // displayState decides whether the loaded page is shown
-                                                                                            int i = GoogleWebFragment.this.displayState;
+                                                                                            int state = GoogleWebFragment.this.displayState;
                                                                                             // Page visibility after loading depends only on
                                                                                             // displayState, which is 1 by default and so shows
                                                                                             // the page.
-                                                                                            if (i == 0) {
+                                                                                            if (state == 0) {
                                                                                                 WebResultBinding binding3 = GoogleWebFragment.this.binding;
                                                                                                 Intrinsics.checkNotNull(binding3);
                                                                                                 binding3.webView.setVisibility(View.GONE);
-                                                                                            } else if (i == 1) {
+                                                                                            } else if (state == 1) {
                                                                                                 WebResultBinding binding4 = GoogleWebFragment.this.binding;
                                                                                                 Intrinsics.checkNotNull(binding4);
                                                                                                 binding4.webView.setVisibility(View.VISIBLE);
-                                                                                            } else if (i == 2 || i == 3) {
+                                                                                            } else if (state == 2 || state == 3) {
                                                                                                 WebResultBinding binding5 = GoogleWebFragment.this.binding;
                                                                                                 Intrinsics.checkNotNull(binding5);
                                                                                                 binding5.webView.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public final class GoogleWebFragment extends Fragment {
                                                                                             binding.progressBar.setVisibility(View.VISIBLE);
                                                                                             WebResultBinding binding2 = GoogleWebFragment.this.binding;
                                                                                             Intrinsics.checkNotNull(binding2);
-                                                                                            binding2.titleView.setVisibility(View.VISIBLE);
+                                                                                            binding2.loadingText.setVisibility(View.VISIBLE);
                                                                                             WebResultBinding binding3 = GoogleWebFragment.this.binding;
                                                                                             Intrinsics.checkNotNull(binding3);
                                                                                             binding3.webView.setVisibility(View.GONE);
@@ -179,28 +179,28 @@ public final class GoogleWebFragment extends Fragment {
                                                                     // Each listener holds this fragment and reads
                                                                     // binding at click time, so binding must still be
                                                                     // set when a click arrives.
-                                                                    webResultBinding2.iconView.setOnClickListener(new OpenResultInBrowserListener(this));
+                                                                    webResultBinding2.browserIcon.setOnClickListener(new OpenResultInBrowserListener(this));
                                                                     WebResultBinding webResultBinding3 = this.binding;
                                                                 Intrinsics.checkNotNull(webResultBinding3);
-                                                                    webResultBinding3.secondLayout.setOnClickListener(new GoForwardClickListener(this));
+                                                                    webResultBinding3.goForwardButton.setOnClickListener(new GoForwardClickListener(this));
                                                                     WebResultBinding webResultBinding4 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding4);
-                                                                    webResultBinding4.firstLayout.setOnClickListener(new GoBackClickListener(this));
+                                                                    webResultBinding4.goBackButton.setOnClickListener(new GoBackClickListener(this));
                                                                     WebResultBinding webResultBinding5 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding5);
-                                                                    // fourthLayout and fifthLayout map to the refresh and
+                                                                    // reloadButton and shareButton map to the refresh and
                                                                     // share views, following the binding's constructor
                                                                     // order.
-                                                                    webResultBinding5.fourthLayout.setOnClickListener(new ReloadPageClickListener(this));
+                                                                    webResultBinding5.reloadButton.setOnClickListener(new ReloadPageClickListener(this));
                                                                     WebResultBinding webResultBinding6 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding6);
-                                                                    webResultBinding6.fifthLayout.setOnClickListener(new ShareUrlClickListener(this));
+                                                                    webResultBinding6.shareButton.setOnClickListener(new ShareUrlClickListener(this));
                                                                     WebResultBinding webResultBinding7 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding7);
-                                                                    webResultBinding7.thirdLayout.setOnClickListener(new OpenUrlClickListener(this));
+                                                                    webResultBinding7.openBrowserButton.setOnClickListener(new OpenUrlClickListener(this));
                                                                     WebResultBinding webResultBinding8 = this.binding;
                                                                     Intrinsics.checkNotNull(webResultBinding8);
-                                                                    webResultBinding8.imageView.setOnClickListener(new ExitToHomeCListener(this));
+                                                                    webResultBinding8.backButton.setOnClickListener(new ExitToHomeCListener(this));
                                                                     WebResultBinding binding7 = this.binding;
                                                                     Intrinsics.checkNotNull(binding7);
                                                                     return binding7.rootLayout;
@@ -218,8 +218,8 @@ public final class GoogleWebFragment extends Fragment {
                     }
                 }
 
-        // Reached only when some findViewById returned null; i is the ID of that view.
-        Resources resources = inflate.getResources();
-        throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(i));
+        // Reached only when some findViewById returned null; missingViewId is the ID of that view.
+        Resources resources = view.getResources();
+        throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(missingViewId));
     }
 }

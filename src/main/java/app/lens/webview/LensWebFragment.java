@@ -46,46 +46,46 @@ public final class LensWebFragment extends Fragment {
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_googlelenswebview, container, false);
-        int i = R.id.b;
-        Guideline guideline = (Guideline) inflate.findViewById(R.id.b);
+        View view = inflater.inflate(R.layout.fragment_googlelenswebview, container, false);
+        int missingViewId = R.id.b;
+        Guideline guideline = (Guideline) view.findViewById(R.id.b);
         if (guideline != null) {
-            i = R.id.back;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back);
-            if (imageView != null) {
-                i = R.id.backpress;
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.backpress);
-                if (linearLayout != null) {
-                    i = R.id.browser_open;
-                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.browser_open);
-                    if (imageView2 != null) {
-                        i = R.id.linearLayout2s;
-                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.linearLayout2s);
-                        if (linearLayout2 != null) {
-                            i = R.id.loading_tv;
-                            TextView textView = (TextView) inflate.findViewById(R.id.loading_tv);
-                            if (textView != null) {
-                                i = R.id.nextbutton;
-                                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.nextbutton);
-                                if (linearLayout3 != null) {
-                                    i = R.id.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
+            missingViewId = R.id.back;
+            ImageView back = (ImageView) view.findViewById(R.id.back);
+            if (back != null) {
+                missingViewId = R.id.backpress;
+                LinearLayout backpress = (LinearLayout) view.findViewById(R.id.backpress);
+                if (backpress != null) {
+                    missingViewId = R.id.browser_open;
+                    ImageView browserOpen = (ImageView) view.findViewById(R.id.browser_open);
+                    if (browserOpen != null) {
+                        missingViewId = R.id.linearLayout2s;
+                        LinearLayout linearLayout2s = (LinearLayout) view.findViewById(R.id.linearLayout2s);
+                        if (linearLayout2s != null) {
+                            missingViewId = R.id.loading_tv;
+                            TextView loadingTv = (TextView) view.findViewById(R.id.loading_tv);
+                            if (loadingTv != null) {
+                                missingViewId = R.id.nextbutton;
+                                LinearLayout nextButton = (LinearLayout) view.findViewById(R.id.nextbutton);
+                                if (nextButton != null) {
+                                    missingViewId = R.id.progress_bar;
+                                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                                     if (progressBar != null) {
-                                        i = R.id.refreshing;
-                                        LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.refreshing);
-                                        if (linearLayout4 != null) {
-                                            i = R.id.share;
-                                            LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.share);
-                                            if (linearLayout5 != null) {
-                                                i = R.id.tvLogin;
-                                                TextView textView2 = (TextView) inflate.findViewById(R.id.tvLogin);
-                                                if (textView2 != null) {
-                                                    i = R.id.webView3;
-                                                    WebView webView = (WebView) inflate.findViewById(R.id.webView3);
+                                        missingViewId = R.id.refreshing;
+                                        LinearLayout refreshing = (LinearLayout) view.findViewById(R.id.refreshing);
+                                        if (refreshing != null) {
+                                            missingViewId = R.id.share;
+                                            LinearLayout share = (LinearLayout) view.findViewById(R.id.share);
+                                            if (share != null) {
+                                                missingViewId = R.id.tvLogin;
+                                                TextView tvLogin = (TextView) view.findViewById(R.id.tvLogin);
+                                                if (tvLogin != null) {
+                                                    missingViewId = R.id.webView3;
+                                                    WebView webView = (WebView) view.findViewById(R.id.webView3);
                                                     if (webView != null) {
                                                         // The binding is assigned only once every lookup has
                                                         // succeeded, so it is never left half-filled.
-                                                        this.binding = new ImageResultBinding((ConstraintLayout) inflate, guideline, imageView, linearLayout, imageView2, linearLayout2, textView, linearLayout3, progressBar, linearLayout4, linearLayout5, textView2, webView);
+                                                        this.binding = new ImageResultBinding((ConstraintLayout) view, guideline, back, backpress, browserOpen, linearLayout2s, loadingTv, nextButton, progressBar, refreshing, share, tvLogin, webView);
                                                         // AdState.imageUri must already be set before this
                                                         // fragment is created; a null here fails the Kotlin
                                                         // null check at once.
@@ -118,16 +118,16 @@ public final class LensWebFragment extends Fragment {
                                         binding.progressBar.setVisibility(View.GONE);
                                         ImageResultBinding binding2 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding2);
-                                        binding2.titleView.setVisibility(View.GONE);
+                                        binding2.loadingText.setVisibility(View.GONE);
                                         // displayState decides whether the loaded page is shown
-                                        int i = LensWebFragment.this.displayState;
+                                        int state = LensWebFragment.this.displayState;
                                         // States 0 to 2 keep the page hidden even after loading
                                         // has finished.
-                                        if (i == 0 || i == 1 || i == 2) {
+                                        if (state == 0 || state == 1 || state == 2) {
                                             ImageResultBinding binding3 = LensWebFragment.this.binding;
                                             Intrinsics.checkNotNull(binding3);
                                             binding3.webView.setVisibility(View.GONE);
-                                        } else if (i == 3) {
+                                        } else if (state == 3) {
                                             ImageResultBinding binding4 = LensWebFragment.this.binding;
                                             Intrinsics.checkNotNull(binding4);
                                             binding4.webView.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class LensWebFragment extends Fragment {
                                         binding.progressBar.setVisibility(View.VISIBLE);
                                         ImageResultBinding binding2 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding2);
-                                        binding2.titleView.setVisibility(View.VISIBLE);
+                                        binding2.loadingText.setVisibility(View.VISIBLE);
                                         ImageResultBinding binding3 = LensWebFragment.this.binding;
                                         Intrinsics.checkNotNull(binding3);
                                         binding3.webView.setVisibility(View.GONE);
@@ -171,22 +171,22 @@ public final class LensWebFragment extends Fragment {
                                                         // Listeners are attached only after the load has
                                                         // started; each one receives this fragment and reads
                                                         // its binding when clicked.
-                                                        binding7.iconView.setOnClickListener(new OpenPageInBrowserListener(this));
+                                                        binding7.browserIcon.setOnClickListener(new OpenPageInBrowserListener(this));
                                                         ImageResultBinding binding8 = this.binding;
                                                         Intrinsics.checkNotNull(binding8);
-                                                        binding8.secondLayout.setOnClickListener(new ForwardNavigationListener(this));
+                                                        binding8.goForwardButton.setOnClickListener(new ForwardNavigationListener(this));
                                                         ImageResultBinding binding9 = this.binding;
                                                         Intrinsics.checkNotNull(binding9);
-                                                        binding9.firstLayout.setOnClickListener(new BackNavigationListener(this));
+                                                        binding9.goBackButton.setOnClickListener(new BackNavigationListener(this));
                                                         ImageResultBinding binding10 = this.binding;
                                                         Intrinsics.checkNotNull(binding10);
-                                                        binding10.thirdLayout.setOnClickListener(new ReloadPageListener(this));
+                                                        binding10.reloadButton.setOnClickListener(new ReloadPageListener(this));
                                                         ImageResultBinding binding11 = this.binding;
                                                         Intrinsics.checkNotNull(binding11);
-                                                        binding11.fourthLayout.setOnClickListener(new ShareLinkListener(this));
+                                                        binding11.shareButton.setOnClickListener(new ShareLinkListener(this));
                                                         ImageResultBinding binding12 = this.binding;
                                                         Intrinsics.checkNotNull(binding12);
-                                                        binding12.imageView.setOnClickListener(new ExitToHomeBListener(this));
+                                                        binding12.backButton.setOnClickListener(new ExitToHomeBListener(this));
                                                         ImageResultBinding binding13 = this.binding;
                                                         Intrinsics.checkNotNull(binding13);
                                                         return binding13.rootLayout;
@@ -202,7 +202,7 @@ public final class LensWebFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null; i names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingViewId names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
     }
 }

@@ -44,53 +44,53 @@ public final class YandexSearchFragment extends Fragment {
     public int viewMode = 2;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_yandexwebview, viewGroup, false);
-        // id always holds the view being looked up, so the exception at the end can name the first
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_yandexwebview, container, false);
+        // missingViewId always holds the view being looked up, so the exception at the end can name the first
         // missing view.
-        int id = R.id.b;
-        Guideline guideline = (Guideline) inflate.findViewById(R.id.b);
+        int missingViewId = R.id.b;
+        Guideline guideline = (Guideline) view.findViewById(R.id.b);
         if (guideline != null) {
-            id = R.id.back;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back);
-            if (imageView != null) {
-                id = R.id.backpress;
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.backpress);
-                if (linearLayout != null) {
-                    id = R.id.browser_open;
-                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.browser_open);
-                    if (imageView2 != null) {
-                        id = R.id.linearLayout2s;
-                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.linearLayout2s);
-                        if (linearLayout2 != null) {
-                            id = R.id.loading_tv;
-                            TextView textView = (TextView) inflate.findViewById(R.id.loading_tv);
-                            if (textView != null) {
-                                id = R.id.nextbutton;
-                                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.nextbutton);
-                                if (linearLayout3 != null) {
-                                    id = R.id.openbrowser;
-                                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.openbrowser);
-                                    if (linearLayout4 != null) {
-                                        id = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
+            missingViewId = R.id.back;
+            ImageView back = (ImageView) view.findViewById(R.id.back);
+            if (back != null) {
+                missingViewId = R.id.backpress;
+                LinearLayout backpress = (LinearLayout) view.findViewById(R.id.backpress);
+                if (backpress != null) {
+                    missingViewId = R.id.browser_open;
+                    ImageView browserOpen = (ImageView) view.findViewById(R.id.browser_open);
+                    if (browserOpen != null) {
+                        missingViewId = R.id.linearLayout2s;
+                        LinearLayout linearLayout2s = (LinearLayout) view.findViewById(R.id.linearLayout2s);
+                        if (linearLayout2s != null) {
+                            missingViewId = R.id.loading_tv;
+                            TextView loadingTv = (TextView) view.findViewById(R.id.loading_tv);
+                            if (loadingTv != null) {
+                                missingViewId = R.id.nextbutton;
+                                LinearLayout nextButton = (LinearLayout) view.findViewById(R.id.nextbutton);
+                                if (nextButton != null) {
+                                    missingViewId = R.id.openbrowser;
+                                    LinearLayout openBrowser = (LinearLayout) view.findViewById(R.id.openbrowser);
+                                    if (openBrowser != null) {
+                                        missingViewId = R.id.progress_bar;
+                                        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                                         if (progressBar != null) {
-                                            id = R.id.refreshing;
-                                            LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.refreshing);
-                                            if (linearLayout5 != null) {
-                                                id = R.id.share;
-                                                LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.share);
-                                                if (linearLayout6 != null) {
-                                                    id = R.id.tvLogin;
-                                                    TextView textView2 = (TextView) inflate.findViewById(R.id.tvLogin);
-                                                    if (textView2 != null) {
-                                                        id = R.id.webView2;
-                                                        WebView webView = (WebView) inflate.findViewById(R.id.webView2);
+                                            missingViewId = R.id.refreshing;
+                                            LinearLayout refreshing = (LinearLayout) view.findViewById(R.id.refreshing);
+                                            if (refreshing != null) {
+                                                missingViewId = R.id.share;
+                                                LinearLayout share = (LinearLayout) view.findViewById(R.id.share);
+                                                if (share != null) {
+                                                    missingViewId = R.id.tvLogin;
+                                                    TextView tvLogin = (TextView) view.findViewById(R.id.tvLogin);
+                                                    if (tvLogin != null) {
+                                                        missingViewId = R.id.webView2;
+                                                        WebView webView = (WebView) view.findViewById(R.id.webView2);
                                                         if (webView != null) {
                                                             // The binding is built only when every required view
                                                             // exists; otherwise control falls through to the
                                                             // throw below.
-                                                            this.binding = new WebPanelBinding((ConstraintLayout) inflate, guideline, imageView, linearLayout, imageView2, linearLayout2, textView, linearLayout3, linearLayout4, progressBar, linearLayout5, linearLayout6, textView2, webView);
+                                                            this.binding = new WebPanelBinding((ConstraintLayout) view, guideline, back, backpress, browserOpen, linearLayout2s, loadingTv, nextButton, openBrowser, progressBar, refreshing, share, tvLogin, webView);
                                                             // The URI is read once here, so a later change to
                                                             // AdState.imageUri does not reach this fragment.
                                                             Uri uri = AdState.imageUri;
@@ -121,7 +121,7 @@ public final class YandexSearchFragment extends Fragment {
                                                                         WebPanelBinding binding2 = YandexSearchFragment.this.binding;
                                                                         // Loading ends, so the progress bar and loading text
                                                                         // are hidden in both cases.
-                                                                        binding2.titleView.setVisibility(View.GONE);
+                                                                        binding2.loadingText.setVisibility(View.GONE);
                                                                         // Only state 2 shows the page once loading ends
                                                                         int visibility = View.GONE;
                                                                         int state = YandexSearchFragment.this.viewState;
@@ -153,7 +153,7 @@ public final class YandexSearchFragment extends Fragment {
                                                                         // onPageFinished decides.
                                                                         binding.progressBar.setVisibility(View.VISIBLE);
                                                                         WebPanelBinding binding2 = YandexSearchFragment.this.binding;
-                                                                        binding2.titleView.setVisibility(View.VISIBLE);
+                                                                        binding2.loadingText.setVisibility(View.VISIBLE);
                                                                         WebPanelBinding binding3 = YandexSearchFragment.this.binding;
                                                                         binding3.webView.setVisibility(View.GONE);
                                                                     }
@@ -187,19 +187,19 @@ public final class YandexSearchFragment extends Fragment {
                                                             WebPanelBinding webPanelBinding3 = this.binding;
                                                             // Each toolbar view gets its own listener; all of
                                                             // them keep a reference to this fragment.
-                                                            webPanelBinding3.iconView.setOnClickListener(new ResultOpenUrlClickListener(this));
+                                                            webPanelBinding3.browserIcon.setOnClickListener(new ResultOpenUrlClickListener(this));
                                                             WebPanelBinding webPanelBinding4 = this.binding;
-                                                            webPanelBinding4.secondLayout.setOnClickListener(new ResultGoForwardClickListener(this));
+                                                            webPanelBinding4.goForwardButton.setOnClickListener(new ResultGoForwardClickListener(this));
                                                             WebPanelBinding webPanelBinding5 = this.binding;
-                                                            webPanelBinding5.firstLayout.setOnClickListener(new ResultGoBackClickListener(this));
+                                                            webPanelBinding5.goBackButton.setOnClickListener(new ResultGoBackClickListener(this));
                                                             WebPanelBinding webPanelBinding6 = this.binding;
-                                                            webPanelBinding6.fourthLayout.setOnClickListener(new ResultReloadClickListener(this));
+                                                            webPanelBinding6.reloadButton.setOnClickListener(new ResultReloadClickListener(this));
                                                             WebPanelBinding webPanelBinding7 = this.binding;
-                                                            webPanelBinding7.fifthLayout.setOnClickListener(new ResultShareClickListener(this));
+                                                            webPanelBinding7.shareButton.setOnClickListener(new ResultShareClickListener(this));
                                                             WebPanelBinding webPanelBinding8 = this.binding;
-                                                            webPanelBinding8.thirdLayout.setOnClickListener(new ResultOpenInBrowserClickListener(this));
+                                                            webPanelBinding8.openBrowserButton.setOnClickListener(new ResultOpenInBrowserClickListener(this));
                                                             WebPanelBinding webPanelBinding9 = this.binding;
-                                                            webPanelBinding9.imageView.setOnClickListener(new HomeClickListener(this));
+                                                            webPanelBinding9.backButton.setOnClickListener(new HomeClickListener(this));
                                                             WebPanelBinding webPanelBinding10 = this.binding;
                                                             // The root layout becomes the fragment's view.
                                                             return webPanelBinding10.rootLayout;
@@ -217,7 +217,7 @@ public final class YandexSearchFragment extends Fragment {
             }
         }
         // Reached when any required view is missing; the message names that view's resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
     }
 
     // Rethrows the checked exception unchanged

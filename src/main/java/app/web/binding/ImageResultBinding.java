@@ -15,39 +15,37 @@ import androidx.constraintlayout.widget.Guideline;
 public final class ImageResultBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout goBackButton;
 
-    public final ImageView iconView;
+    public final ImageView browserIcon;
 
-    public final TextView titleView;
+    public final TextView loadingText;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout goForwardButton;
 
-    public final LinearLayout thirdLayout;
+    public final LinearLayout reloadButton;
 
     public final ProgressBar progressBar;
 
-    public final LinearLayout fourthLayout;
+    public final LinearLayout shareButton;
 
     public final WebView webView;
 
     /**
-     * The guideline, linearLayout2 and textView2 arguments are dropped. The LinearLayouts shift:
-     * secondLayout is linearLayout3, thirdLayout is linearLayout4 and fourthLayout is
-     * linearLayout5.
+     * The guideline, topBar and titleText arguments are dropped.
      */
-    public ImageResultBinding(ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView, LinearLayout linearLayout3, ProgressBar progressBar, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, WebView webView2) {
-        this.rootLayout = constraintLayout;
-        this.imageView = imageView;
-        this.firstLayout = linearLayout;
-        this.iconView = imageView2;
-        this.titleView = textView;
-        this.secondLayout = linearLayout3;
+    public ImageResultBinding(ConstraintLayout rootLayout, Guideline guideline, ImageView backButton, LinearLayout goBackButton, ImageView browserIcon, LinearLayout topBar, TextView loadingText, LinearLayout goForwardButton, ProgressBar progressBar, LinearLayout reloadButton, LinearLayout shareButton, TextView titleText, WebView webView) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.goBackButton = goBackButton;
+        this.browserIcon = browserIcon;
+        this.loadingText = loadingText;
+        this.goForwardButton = goForwardButton;
         this.progressBar = progressBar;
-        this.thirdLayout = linearLayout4;
-        this.fourthLayout = linearLayout5;
-        this.webView = webView2;
+        this.reloadButton = reloadButton;
+        this.shareButton = shareButton;
+        this.webView = webView;
     }
 }

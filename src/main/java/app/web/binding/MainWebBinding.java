@@ -17,52 +17,50 @@ import androidx.constraintlayout.widget.Guideline;
 public final class MainWebBinding {
     public final ConstraintLayout rootLayout;
 
-    public final CardView topCard;
+    public final CardView bingCard;
 
-    public final TextView titleView;
+    public final TextView bingText;
 
-    public final CardView bottomCard;
+    public final CardView googleCard;
 
-    public final TextView captionView;
+    public final TextView loadingText;
 
-    public final TextView infoView;
+    public final TextView engineTitle;
 
-    public final WebView primaryWebView;
+    public final WebView bingWebView;
 
-    public final WebView secondaryWebView;
+    public final WebView googleWebView;
 
-    public final WebView tertiaryWebView;
+    public final WebView yandexWebView;
 
-    public final CardView footerCard;
+    public final CardView yandexCard;
 
     /**
      * Arguments are positional, so callers must pass them in exactly this order. The guideline,
-     * linearLayout and constraintLayout2 arguments are accepted but not stored.
+     * tabRow and webArea arguments are accepted but not stored.
      */
-    public MainWebBinding(ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, CardView cardView, TextView textView, CardView cardView2, TextView textView2, LinearLayout linearLayout, TextView textView3, ProgressBar progressBar, ConstraintLayout constraintLayout2, TextView textView4, WebView webView, WebView webView2, WebView webView3, CardView cardView3, TextView textView5) {
-        this.rootLayout = constraintLayout;
-        this.imageView = imageView;
-        this.topCard = cardView;
-        this.titleView = textView;
-        this.bottomCard = cardView2;
-        this.subtitleView = textView2;
-        // captionView takes the third TextView argument; textView4 goes to infoView and textView5
-        // to footerView.
-        this.captionView = textView3;
+    public MainWebBinding(ConstraintLayout rootLayout, Guideline guideline, ImageView backButton, CardView bingCard, TextView bingText, CardView googleCard, TextView googleText, LinearLayout tabRow, TextView loadingText, ProgressBar progressBar, ConstraintLayout webArea, TextView engineTitle, WebView bingWebView, WebView googleWebView, WebView yandexWebView, CardView yandexCard, TextView yandexText) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.bingCard = bingCard;
+        this.bingText = bingText;
+        this.googleCard = googleCard;
+        this.googleText = googleText;
+        this.loadingText = loadingText;
         this.progressBar = progressBar;
-        this.infoView = textView4;
-        this.primaryWebView = webView;
-        this.secondaryWebView = webView2;
-        this.tertiaryWebView = webView3;
-        this.footerCard = cardView3;
-        this.footerView = textView5;
+        this.engineTitle = engineTitle;
+        this.bingWebView = bingWebView;
+        this.googleWebView = googleWebView;
+        this.yandexWebView = yandexWebView;
+        this.yandexCard = yandexCard;
+        this.yandexText = yandexText;
     }
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
-    public final TextView subtitleView;
+    public final TextView googleText;
 
     public final ProgressBar progressBar;
 
-    public final TextView footerView;
+    public final TextView yandexText;
 }

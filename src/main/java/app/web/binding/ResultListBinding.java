@@ -15,38 +15,38 @@ import androidx.constraintlayout.widget.Guideline;
 public final class ResultListBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout goBackButton;
 
-    public final TextView titleView;
+    public final TextView loadingText;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout goForwardButton;
 
-    public final LinearLayout thirdLayout;
+    public final LinearLayout openBrowserButton;
 
     public final ProgressBar progressBar;
 
-    public final LinearLayout fourthLayout;
+    public final LinearLayout reloadButton;
 
-    public final LinearLayout fifthLayout;
+    public final LinearLayout shareButton;
 
     public final WebView webView;
 
     /**
-     * The guideline, imageView2, linearLayout2 and textView2 arguments are accepted but not
-     * stored. The kept LinearLayouts skip linearLayout2, so secondLayout is linearLayout3.
+     * The guideline, browserIcon, topBar and titleText arguments are accepted but not
+     * stored.
      */
-    public ResultListBinding(ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView, LinearLayout linearLayout3, LinearLayout linearLayout4, ProgressBar progressBar, LinearLayout linearLayout5, LinearLayout linearLayout6, TextView textView2, WebView webView2) {
-        this.rootLayout = constraintLayout;
-        this.imageView = imageView;
-        this.firstLayout = linearLayout;
-        this.titleView = textView;
-        this.secondLayout = linearLayout3;
-        this.thirdLayout = linearLayout4;
+    public ResultListBinding(ConstraintLayout rootLayout, Guideline guideline, ImageView backButton, LinearLayout goBackButton, ImageView browserIcon, LinearLayout topBar, TextView loadingText, LinearLayout goForwardButton, LinearLayout openBrowserButton, ProgressBar progressBar, LinearLayout reloadButton, LinearLayout shareButton, TextView titleText, WebView webView) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.goBackButton = goBackButton;
+        this.loadingText = loadingText;
+        this.goForwardButton = goForwardButton;
+        this.openBrowserButton = openBrowserButton;
         this.progressBar = progressBar;
-        this.fourthLayout = linearLayout5;
-        this.fifthLayout = linearLayout6;
-        this.webView = webView2;
+        this.reloadButton = reloadButton;
+        this.shareButton = shareButton;
+        this.webView = webView;
     }
 }

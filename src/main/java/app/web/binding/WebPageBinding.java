@@ -15,23 +15,23 @@ import androidx.constraintlayout.widget.Guideline;
 public final class WebPageBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
     public final WebView webView;
 
-    public final TextView titleView;
+    public final TextView loadingText;
 
     public final ProgressBar progressBar;
 
     /**
-     * The guideline, relativeLayout, constraintLayout2 and textView2 arguments are accepted but
+     * The guideline, webHolder, topBar and titleText arguments are accepted but
      * not stored, so argument order alone fixes which view lands in which field.
      */
-    public WebPageBinding(ConstraintLayout constraintLayout, Guideline guideline, ImageView imageView, RelativeLayout relativeLayout, WebView webView, TextView textView, ProgressBar progressBar, ConstraintLayout constraintLayout2, TextView textView2) {
-        this.rootLayout = constraintLayout;
-        this.imageView = imageView;
+    public WebPageBinding(ConstraintLayout rootLayout, Guideline guideline, ImageView backButton, RelativeLayout webHolder, WebView webView, TextView loadingText, ProgressBar progressBar, ConstraintLayout topBar, TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
         this.webView = webView;
-        this.titleView = textView;
+        this.loadingText = loadingText;
         this.progressBar = progressBar;
     }
 }

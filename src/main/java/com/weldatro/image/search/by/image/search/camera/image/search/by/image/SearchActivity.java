@@ -45,29 +45,29 @@ public class SearchActivity extends AppCompatActivity {
                 findViewById(R.id.webView), findViewById(R.id.webView1), findViewById(R.id.webView2),
                 findViewById(R.id.yandex_card), findViewById(R.id.yandex_text));
         uploadImageuri = Uri.parse(getIntent().getStringExtra("url"));
-        binding.imageView.setOnClickListener(new SearchBackListener(this));
-        binding.topCard.setOnClickListener(new BingSearchTabListener(this));
-        binding.bottomCard.setOnClickListener(new GoogleTabClickListener(this));
-        binding.footerCard.setOnClickListener(new YandexTabClickListener(this));
-        binding.topCard.performClick();
+        binding.backButton.setOnClickListener(new SearchBackListener(this));
+        binding.bingCard.setOnClickListener(new BingSearchTabListener(this));
+        binding.googleCard.setOnClickListener(new GoogleTabClickListener(this));
+        binding.yandexCard.setOnClickListener(new YandexTabClickListener(this));
+        binding.bingCard.performClick();
     }
 
     /** Hides the pages and shows the progress while the chosen engine loads. */
     public void showLoading() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.captionView.setVisibility(View.VISIBLE);
-        binding.primaryWebView.setVisibility(View.GONE);
-        binding.secondaryWebView.setVisibility(View.GONE);
-        binding.tertiaryWebView.setVisibility(View.GONE);
+        binding.loadingText.setVisibility(View.VISIBLE);
+        binding.bingWebView.setVisibility(View.GONE);
+        binding.googleWebView.setVisibility(View.GONE);
+        binding.yandexWebView.setVisibility(View.GONE);
     }
 
     /** Shows the page of the engine engineType names, and only that one. */
     public void showResults() {
         binding.progressBar.setVisibility(View.GONE);
-        binding.captionView.setVisibility(View.GONE);
-        binding.primaryWebView.setVisibility(engineType == 0 ? View.VISIBLE : View.GONE);
-        binding.secondaryWebView.setVisibility(engineType == 1 ? View.VISIBLE : View.GONE);
-        binding.tertiaryWebView.setVisibility(engineType == 2 ? View.VISIBLE : View.GONE);
+        binding.loadingText.setVisibility(View.GONE);
+        binding.bingWebView.setVisibility(engineType == 0 ? View.VISIBLE : View.GONE);
+        binding.googleWebView.setVisibility(engineType == 1 ? View.VISIBLE : View.GONE);
+        binding.yandexWebView.setVisibility(engineType == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class WebViewActivity extends AppCompatActivity {
         binding = new WebPageBinding(findViewById(R.id.web_root), findViewById(R.id.b), findViewById(R.id.back),
                 findViewById(R.id.web_holder), findViewById(R.id.webView), findViewById(R.id.loading_tv),
                 findViewById(R.id.progress_bar), findViewById(R.id.top_bar), findViewById(R.id.tvLogin));
-        binding.imageView.setOnClickListener(view -> onBackPressed());
+        binding.backButton.setOnClickListener(view -> onBackPressed());
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -38,14 +38,14 @@ public class WebViewActivity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 binding.progressBar.setVisibility(View.VISIBLE);
-                binding.titleView.setVisibility(View.VISIBLE);
+                binding.loadingText.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 binding.progressBar.setVisibility(View.GONE);
-                binding.titleView.setVisibility(View.GONE);
+                binding.loadingText.setVisibility(View.GONE);
             }
         });
         String text = getIntent().getStringExtra("textValue");
