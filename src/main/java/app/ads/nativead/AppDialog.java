@@ -27,11 +27,11 @@ public final class AppDialog {
         if (!AdState.nativeAdsEnabled) {
             return;
         }
-        if (AdState.layoutBannerAdaptive != null) {
-            load(activity, new NativeAdLoadedListener(activity, AdState.layoutBannerAdaptive), new FailedAdListener());
+        if (AdState.nativeAdContainer != null) {
+            load(activity, new NativeAdLoadedListener(activity, AdState.nativeAdContainer), new FailedAdListener());
         }
-        if (AdState.layoutBannerAdaptive2 != null) {
-            load(activity, new SmallNativeAdLoadedListener(activity, AdState.layoutBannerAdaptive2), new SmallFailedAdListener());
+        if (AdState.smallNativeAdContainer != null) {
+            load(activity, new SmallNativeAdLoadedListener(activity, AdState.smallNativeAdContainer), new SmallFailedAdListener());
         }
     }
 

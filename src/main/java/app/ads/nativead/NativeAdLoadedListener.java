@@ -29,18 +29,18 @@ public class NativeAdLoadedListener implements b_2.c_2 {
     public void a(b_2 nativeAd) {
         // The previous ad in the shared slot is released with a() before being replaced, so only
         // one ad is held at a time.
-        if (AdState.nativeAdA != null) {
-            AdState.nativeAdA.a();
+        if (AdState.nativeAd != null) {
+            AdState.nativeAd.a();
         }
-        AdState.nativeAdA = nativeAd;
-        Log.d("TAG", "onNativeAdLoaded: "+AdState.nativeAdA.h().a());
+        AdState.nativeAd = nativeAd;
+        Log.d("TAG", "onNativeAdLoaded: "+AdState.nativeAd.h().a());
         Log.d("TAG", "Set Native Ads");
         // Any exception while building or attaching the view is only printed, so a bad layout
         // leaves the container as it was.
-        if (AdState.nativeAdA != null) {
+        if (AdState.nativeAd != null) {
             try {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.nativeads, null);
-                AppDialog.setNativeAdContent(AdState.nativeAdA, adView);
+                AppDialog.setNativeAdContent(AdState.nativeAd, adView);
                 // show the filled ad view as the only child of the container
                 container.removeAllViews();
                 container.addView(adView);

@@ -28,18 +28,18 @@ public class SmallNativeAdLoadedListener implements b_2.c_2 {
     public void a(b_2 nativeAd) {
         // The previous small ad is released with a() before the slot is overwritten, so at most
         // one is held.
-        if (AdState.nativeAdB != null) {
-            AdState.nativeAdB.a();
+        if (AdState.smallNativeAd != null) {
+            AdState.smallNativeAd.a();
         }
-        AdState.nativeAdB = nativeAd;
-        Log.d("TAG", "onNativeAdLoaded: "+AdState.nativeAdB.h().a());
+        AdState.smallNativeAd = nativeAd;
+        Log.d("TAG", "onNativeAdLoaded: "+AdState.smallNativeAd.h().a());
         Log.d("TAG", "Set Native Ads");
         // Failures while inflating or filling the small layout are only printed; the container
         // keeps its current children.
-        if (AdState.nativeAdB != null) {
+        if (AdState.smallNativeAd != null) {
             try {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.smallnativead, null);
-                AppDialog.setSmallNativeAdContent(AdState.nativeAdB, adView);
+                AppDialog.setSmallNativeAdContent(AdState.smallNativeAd, adView);
                 // show the filled ad view as the only child of the container
                 container.removeAllViews();
                 container.addView(adView);

@@ -15,13 +15,13 @@ public class AdState {
     /** Whether full-screen ads may show; AppOpenManager shows an app-open ad only then. */
     public static boolean showInterstitial = true;
     /** Set once the user has reached the crop screen. */
-    public static boolean firstLaunch;
+    public static boolean cropScreenReached;
 
-    public static e.d.b.b.a.e0.b_2 nativeAdA;
-    public static e.d.b.b.a.e0.b_2 nativeAdB;
+    public static e.d.b.b.a.e0.b_2 nativeAd;
+    public static e.d.b.b.a.e0.b_2 smallNativeAd;
 
     public static e.d.b.b.a.c0.a adMobInterstitial;
 
-    public static LinearLayout layoutBannerAdaptive;
-    public static LinearLayout layoutBannerAdaptive2;
+    public static LinearLayout nativeAdContainer;
+    public static LinearLayout smallNativeAdContainer;
 }

@@ -52,7 +52,7 @@ public final class BingSearchTabListener implements View.OnClickListener {
         // Engine type 0 marks Bing as the engine whose results are shown.
         activity.engineType = 0;
         // Bing's results already loaded ("yes"): show them instead of searching again.
-        if ("yes".equals(activity.searchMode)) {
+        if ("yes".equals(activity.bingLoaded)) {
             activity.showResults();
         } else {
             activity.showLoading();
@@ -71,13 +71,13 @@ public final class BingSearchTabListener implements View.OnClickListener {
                     // is in effect.
                     webView.setWebViewClient(new WebViewClient());
                     webView.setWebViewClient(new SearchActivity.SearchWebViewClient(activity));
-                    Log.d("GoogleFragment", "onCreateView: | " + activity.uploadImageuri);
+                    Log.d("GoogleFragment", "onCreateView: | " + activity.imageUri);
                     MainWebBinding mainWebBinding2 = activity.binding;
                     if (mainWebBinding2 != null) {
                         WebView webView2 = mainWebBinding2.bingWebView;
                         if (webView2 != null) {
                             StringBuilder urlBuilder = new StringBuilder("https://www.bing.com/images/search?view=detailv2&iss=sbi&FORM=SBIHMP&sbisrc=UrlPaste&q=imgurl:");
-                            Uri uri = activity.uploadImageuri;
+                            Uri uri = activity.imageUri;
                             // The Uri is appended via its toString, so a null Uri adds "null" and
                             // Bing is asked for imgurl:null.
                             urlBuilder.append(uri);

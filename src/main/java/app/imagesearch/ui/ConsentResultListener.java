@@ -33,7 +33,7 @@ public final class ConsentResultListener implements ConsentManager.ConsentCallba
         }
 
         // Initialize the ads SDK only once, and only when ads may be requested
-        if (((b2) splashCallback.outer.activity.adsManager.consentInfo).a()) {
+        if (((b2) splashCallback.outer.activity.consentManager.consentInfo).a()) {
             SplashActivity activity = splashCallback.outer.activity;
             // getAndSet makes the start run at most once even if this callback fires again.
             if (!activity.adStarted.getAndSet(true)) {
@@ -42,7 +42,7 @@ public final class ConsentResultListener implements ConsentManager.ConsentCallba
             }
         }
 
-        b2 consentInfo = (b2) splashCallback.outer.activity.adsManager.consentInfo;
+        b2 consentInfo = (b2) splashCallback.outer.activity.consentManager.consentInfo;
 
         boolean consentReady;
         // The ready flag is read under the consent info lock.

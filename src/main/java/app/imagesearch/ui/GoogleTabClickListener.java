@@ -89,10 +89,10 @@ public final class GoogleTabClickListener implements View.OnClickListener {
             }
 
             StringBuilder logMessage = new StringBuilder("onCreateView: | ");
-            Uri imageUri = activity.uploadImageuri;
+            Uri imageUri = activity.imageUri;
             // Throws when no uploaded image URI is set yet.
             if (imageUri == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
+                Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                 throw null;
             }
 
@@ -106,9 +106,9 @@ public final class GoogleTabClickListener implements View.OnClickListener {
 
             if (webView != null) {
                 StringBuilder searchUrl = new StringBuilder("https://www.google.com/searchbyimage?image_url=");
-                Uri uploadedUri = activity.uploadImageuri;
+                Uri uploadedUri = activity.imageUri;
                 if (uploadedUri == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                     throw null;
                 }
 

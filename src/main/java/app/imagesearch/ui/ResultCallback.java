@@ -15,8 +15,8 @@ public final class ResultCallback implements e.d.b.d.a.a_2 {
      * ClassCastException.
      */
     @Override
-    public final void a(e.d.b.d.d_2 consentInformationResult) {
-        ((ConsentResultListener) callback).onConsentResult(consentInformationResult);
+    public final void a(e.d.b.d.d_2 formError) {
+        ((ConsentResultListener) callback).onConsentResult(formError);
     }
 
 }

@@ -28,7 +28,7 @@ public final class TextSearchDismissListener implements DismissListener {
 
         Intrinsics.checkNotNullParameter(self, "this$0");
 
-        EditText textField = self.passwordEdit;
+        EditText textField = self.queryEdit;
 
         Intrinsics.checkNotNull(textField);
 
@@ -46,7 +46,7 @@ public final class TextSearchDismissListener implements DismissListener {
         } else {
             Intent i = new Intent(self, WebViewActivity.class);
 
-            EditText secondTextField = self.passwordEdit;
+            EditText secondTextField = self.queryEdit;
 
             Intrinsics.checkNotNull(secondTextField);
 

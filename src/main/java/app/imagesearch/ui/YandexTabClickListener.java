@@ -91,11 +91,11 @@ public final class YandexTabClickListener implements View.OnClickListener {
                 }
 
                 StringBuilder logMessage = new StringBuilder("onCreateView: | ");
-                Uri imageUri = activity.uploadImageuri;
+                Uri imageUri = activity.imageUri;
                 // With no uploaded image this throws, so the tab must not be reachable before an
                 // upload finished.
                 if (imageUri == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                     throw null;
                 }
 
@@ -109,9 +109,9 @@ public final class YandexTabClickListener implements View.OnClickListener {
 
                 if (webView != null) {
                     StringBuilder searchUrl = new StringBuilder("https://yandex.com/images/search?rpt=imageview&url=");
-                    Uri uploadedUri = activity.uploadImageuri;
+                    Uri uploadedUri = activity.imageUri;
                     if (uploadedUri == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("uploadImageuri");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                         throw null;
                     }
 

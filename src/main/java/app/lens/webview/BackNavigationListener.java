@@ -25,11 +25,11 @@ public final class BackNavigationListener implements View.OnClickListener {
                 imageResultBinding2.webView.goBack();
                 return;
             }
-            int i2 = lensWebFragment.initialState;
+            int initialState = lensWebFragment.initialState;
             // With no history, initialState goes up by one and stops at 2, so 0 becomes 1 and 1
             // becomes 2.
-            if (i2 != 2) {
-                lensWebFragment.initialState = i2 + 1;
+            if (initialState != 2) {
+                lensWebFragment.initialState = initialState + 1;
             }
         }
     }

@@ -26,11 +26,11 @@ public final class ForwardNavigationListener implements View.OnClickListener {
                 imageResultBinding2.webView.goForward();
                 return;
             }
-            int i2 = lensWebFragment.initialState;
+            int initialState = lensWebFragment.initialState;
             // With no forward history, initialState goes up by one and stops at 2, like the back
             // handler.
-            if (i2 != 2) {
-                lensWebFragment.initialState = i2 + 1;
+            if (initialState != 2) {
+                lensWebFragment.initialState = initialState + 1;
             }
         }
     }

@@ -24,19 +24,19 @@ public final class OpenPageInBrowserListener implements View.OnClickListener {
     public final void onClick(View view) {
         LensWebFragment lensWebFragment = this.owner;
         ImageResultBinding imageResultBinding = lensWebFragment.binding;
-        String str = null;
+        String url = null;
         WebView webView;
         if (!(imageResultBinding == null || (webView = imageResultBinding.webView) == null)) {
-            str = webView.getUrl();
+            url = webView.getUrl();
         }
         // No page has an address yet, so there is nothing to open.
-        if (str == null) {
+        if (url == null) {
             return;
         }
         // Prefix a scheme when the page URL has none
-        if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
-            str = "http://" + str;
+        if (!(StringsKt.startsWith(url, "https://", false) || StringsKt.startsWith(url, "http://", false))) {
+            url = "http://" + url;
         }
-        lensWebFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        lensWebFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -23,19 +23,19 @@ public final class OpenSearchInBrowserListener implements View.OnClickListener {
     public final void onClick(View view) {
         BingWebViewFragment bingWebViewFragment = this.owner;
         ResultListBinding resultListBinding = bingWebViewFragment.binding;
-        String str = null;
+        String url = null;
         WebView webView;
         if (!(resultListBinding == null || (webView = resultListBinding.webView) == null)) {
-            str = webView.getUrl();
+            url = webView.getUrl();
         }
         // No page has an address yet, so there is nothing to open.
-        if (str == null) {
+        if (url == null) {
             return;
         }
         // Prefix a scheme when the page URL has none
-        if (!(StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "http://", false))) {
-            str = "http://" + str;
+        if (!(StringsKt.startsWith(url, "https://", false) || StringsKt.startsWith(url, "http://", false))) {
+            url = "http://" + url;
         }
-        bingWebViewFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        bingWebViewFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

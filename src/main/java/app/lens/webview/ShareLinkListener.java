@@ -23,15 +23,15 @@ public final class ShareLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         LensWebFragment lensWebFragment = this.owner;
         ImageResultBinding imageResultBinding = lensWebFragment.binding;
-        String str = null;
+        String url = null;
         WebView webView;
         if (!(imageResultBinding == null || (webView = imageResultBinding.webView) == null)) {
-            str = webView.getUrl();
+            url = webView.getUrl();
         }
         StringBuilder sb = new StringBuilder();
         sb.append("");
         // Appending a null URL writes "null", and the same text is then shared.
-        sb.append(str);
+        sb.append(url);
         Log.d("Get Web Url:", sb.toString());
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -39,7 +39,7 @@ public final class ShareLinkListener implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_SUBJECT, "Reverse Image Search");
             // The extra text is passed through StringsKt.trimIndent, and the URL appears after a fixed
             // caption.
-            intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                    \nCheck out this Image\n\n" + str + "\n                    \n                    \n                    "));
+            intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                    \nCheck out this Image\n\n" + url + "\n                    \n                    \n                    "));
             // Any failure while building or starting the chooser is swallowed, so the click just
             // does nothing.
             lensWebFragment.startActivity(Intent.createChooser(intent, "choose one"));

@@ -82,7 +82,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
       message.append(isShowingAd);
       Log.d("isShowing ad", message.toString());
       Log.d("isShowing ad", "" + this.isAdAvailable());
-      Log.d("isShowing ad", "" + AdState.firstLaunch);
+      Log.d("isShowing ad", "" + AdState.cropScreenReached);
       // Showing requires no ad already on screen, a fresh ad and the interstitial flag; in every
       // other case a new load is tried instead.
       if (!isShowingAd && this.isAdAvailable() && AdState.showInterstitial) {

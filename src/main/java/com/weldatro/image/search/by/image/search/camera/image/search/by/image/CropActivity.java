@@ -41,7 +41,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
    public int aspectRatioX = 16;
    public int aspectRatioY = 9;
    public int compressionQuality = 80;
-   public ImageUploader compressor = new ImageUploader();
+   public ImageUploader uploader = new ImageUploader();
    public int maxHeight = 1000;
    public int maxWidth = 1000;
    public Uri inputUri;
@@ -74,7 +74,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
                progressDialog.setMessage("Compressing image please wait.");
                progressDialog.setCancelable(false);
                progressDialog.show();
-               compressor.uploadImage(outputUri, progressDialog, actionCard, imageView);
+               uploader.uploadImage(outputUri, progressDialog, actionCard, imageView);
             } catch (Exception e) {
                Toast.makeText(this, "Image Size is  to Large", Toast.LENGTH_SHORT).show();
                Intent intent = new Intent(this, MainActivity.class);
@@ -96,7 +96,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_crop);
       // Marks that the user has passed through cropping; AppOpenManager logs this flag.
-      AdState.firstLaunch = true;
+      AdState.cropScreenReached = true;
       this.backButton = (ImageView)this.findViewById(R.id.back);
       this.backButton.setOnClickListener(new View.OnClickListener()  {
             @Override
@@ -178,7 +178,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
                          CropActivity.this.finish();
                      } else {
                         CropActivity activity = CropActivity.this;
-                         Objects.requireNonNull(activity.compressor);
+                         Objects.requireNonNull(activity.uploader);
                         Intrinsics.checkNotNullParameter(activity, "context");
                         // The search page opens only once the upload has set lastImageUri;
                         // otherwise dismissing does nothing.

@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.voice_button).setOnClickListener(view -> startVoiceInput());
         findViewById(R.id.text_button).setOnClickListener(view -> startActivity(new Intent(this, TextActivity.class)));
         findViewById(R.id.url_button).setOnClickListener(view -> startActivity(new Intent(this, UrlSearch.class)));
-        AdState.layoutBannerAdaptive = findViewById(R.id.native_container);
-        AdState.layoutBannerAdaptive2 = findViewById(R.id.small_native_container);
+        AdState.nativeAdContainer = findViewById(R.id.native_container);
+        AdState.smallNativeAdContainer = findViewById(R.id.small_native_container);
         AppDialog.loadNativeAds(this);
         AdDialog.preload(this);
     }

@@ -24,15 +24,15 @@ import app.web.binding.MainWebBinding;
  */
 public class SearchActivity extends AppCompatActivity {
     public MainWebBinding binding;
-    public Uri uploadImageuri;
+    public Uri imageUri;
     /** The chosen card: 0 Google, 1 Bing, 2 Yandex. */
     public int selectedTab;
     /** The engine whose results are shown: 0 Bing, 1 Google, 2 Yandex. */
     public int engineType;
-    /** "yes" once that engine's page has loaded; searchMode is Bing's. */
+    /** "yes" once that engine's page has loaded. */
     public String googleLoaded;
     public String yandexLoaded;
-    public String searchMode;
+    public String bingLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class SearchActivity extends AppCompatActivity {
                 findViewById(R.id.progress_bar), findViewById(R.id.web_area), findViewById(R.id.tvLogin),
                 findViewById(R.id.webView), findViewById(R.id.webView1), findViewById(R.id.webView2),
                 findViewById(R.id.yandex_card), findViewById(R.id.yandex_text));
-        uploadImageuri = Uri.parse(getIntent().getStringExtra("url"));
+        imageUri = Uri.parse(getIntent().getStringExtra("url"));
         binding.backButton.setOnClickListener(new SearchBackListener(this));
         binding.bingCard.setOnClickListener(new BingSearchTabListener(this));
         binding.googleCard.setOnClickListener(new GoogleTabClickListener(this));
@@ -108,7 +108,7 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         void markLoaded() {
-            activity.searchMode = "yes";
+            activity.bingLoaded = "yes";
         }
     }
 

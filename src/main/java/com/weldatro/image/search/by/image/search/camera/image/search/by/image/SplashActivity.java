@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * on to the terms through its button.
  */
 public class SplashActivity extends AppCompatActivity {
-    public ConsentManager adsManager;
+    public ConsentManager consentManager;
     /** Set once the ads SDK has been started. */
     public final AtomicBoolean adStarted = new AtomicBoolean(false);
 
@@ -27,13 +27,13 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         findViewById(R.id.start_button).setOnClickListener(new PrivacyButtonClickListener(this));
-        adsManager = new ConsentManager(this);
+        consentManager = new ConsentManager(this);
         // Consent given in an earlier session lets the SDK start without waiting for the update.
-        if (adsManager.consentInfo.a() && !adStarted.getAndSet(true)) {
+        if (consentManager.consentInfo.a() && !adStarted.getAndSet(true)) {
             MobileAds.a(this, new SplashAdFailListener(this));
         }
         LoadCallback loadCallback = new LoadCallback(this);
-        adsManager.gatherConsent(this, new ConsentResultListener(new LoadCallback.TaskCompleteListener(loadCallback)));
+        consentManager.gatherConsent(this, new ConsentResultListener(new LoadCallback.TaskCompleteListener(loadCallback)));
     }
 
     /** The splash screen whose consent is being gathered. */

@@ -11,13 +11,13 @@ import app.imagesearch.ui.TextSearchClickListener;
  * Takes the text to search for; its search button runs the search after the ad dialog.
  */
 public class TextActivity extends AppCompatActivity {
-    public EditText passwordEdit;
+    public EditText queryEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        passwordEdit = findViewById(R.id.etPassword);
+        queryEdit = findViewById(R.id.etPassword);
         findViewById(R.id.search_card).setOnClickListener(new TextSearchClickListener(this));
     }
 }

@@ -97,10 +97,10 @@ public class AdsTest {
         LinearLayout small = main.findViewById(R.id.small_native_container);
         assertEquals(1, large.getChildCount());
         NativeAdView adView = (NativeAdView) large.getChildAt(0);
-        assertSame(AdState.nativeAdA, adView.nativeAd);
+        assertSame(AdState.nativeAd, adView.nativeAd);
         assertEquals("Ad", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
         assertTrue(((TextView) adView.findViewById(R.id.ad_body)).getText().length() > 0);
-        assertSame(AdState.nativeAdB, ((NativeAdView) small.getChildAt(0)).nativeAd);
+        assertSame(AdState.smallNativeAd, ((NativeAdView) small.getChildAt(0)).nativeAd);
     }
 
     private static AppOpenManager appOpenManager(Application app) {

@@ -61,7 +61,7 @@ public class StartFlowTest {
     @Test
     public void failedConsentUpdateWithoutEarlierConsentStartsNoAds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
-        splash.adsManager = new app.imagesearch.ui.ConsentManager(splash);
+        splash.consentManager = new app.imagesearch.ui.ConsentManager(splash);
         ConsentResultListener result = new ConsentResultListener(
                 new SplashActivity.LoadCallback.TaskCompleteListener(new SplashActivity.LoadCallback(splash)));
         new ListenerHolder(result).onConsentInfoUpdateFailure(new d_2(2, "offline"));

@@ -15,12 +15,12 @@ final class TestState {
         AdState.adsEnabled = true;
         AdState.nativeAdsEnabled = true;
         AdState.showInterstitial = true;
-        AdState.firstLaunch = false;
+        AdState.cropScreenReached = false;
         AdState.adMobInterstitial = null;
-        AdState.nativeAdA = null;
-        AdState.nativeAdB = null;
-        AdState.layoutBannerAdaptive = null;
-        AdState.layoutBannerAdaptive2 = null;
+        AdState.nativeAd = null;
+        AdState.smallNativeAd = null;
+        AdState.nativeAdContainer = null;
+        AdState.smallNativeAdContainer = null;
         AdState.imageUri = null;
         AdDialog.appOpenShowing = false;
         AppOpenManager.isShowingAd = false;

@@ -55,11 +55,11 @@ public class PageViewSearchActivity extends AppCompatActivity {
         // dialog's Yes is pressed.
         AdState.imageUri = ((Uri) intent.getParcelableExtra("link"));
         SearchPagerAdapter adapter = new SearchPagerAdapter(getSupportFragmentManager(), getLifecycle());
-        ViewPager2 indicator = this.findViewById(R.id.viewPager2);
+        ViewPager2 viewPager = this.findViewById(R.id.viewPager2);
         // A limit of four on each side keeps all four search pages alive while switching tabs.
-        indicator.setOffscreenPageLimit(4);
-        indicator.setAdapter(adapter);
-        indicator.setUserInputEnabled(true);
+        viewPager.setOffscreenPageLimit(4);
+        viewPager.setAdapter(adapter);
+        viewPager.setUserInputEnabled(true);
 
         TabLayout tabs     = this.findViewById(R.id.tabLayout);
         TabLayout.Tab tab1 = tabs.newTab();
@@ -90,14 +90,14 @@ public class PageViewSearchActivity extends AppCompatActivity {
         try {
 
             // Make the inner RecyclerView less eager to steal horizontal swipes
-            Field fff = ViewPager2.class.getDeclaredField("mRecyclerView");
-            fff.setAccessible(true);
-            RecyclerView recycleView      = (RecyclerView) fff.get(indicator);
-            Field touchparentslopefield = RecyclerView.class.getDeclaredField("mTouchSlop");
-            touchparentslopefield.setAccessible(true);
+            Field recyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
+            recyclerViewField.setAccessible(true);
+            RecyclerView recyclerView      = (RecyclerView) recyclerViewField.get(viewPager);
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
+            touchSlopField.setAccessible(true);
             // Multiplies the value in place. For example, 10 becomes 80, and running this twice on
             // the same pager would give 640.
-            touchparentslopefield.set(recycleView, (int)touchparentslopefield.get(recycleView) * 8);
+            touchSlopField.set(recyclerView, (int)touchSlopField.get(recyclerView) * 8);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -105,7 +105,7 @@ public class PageViewSearchActivity extends AppCompatActivity {
         }
 
         // Each tab shows the engine name of its page, in the adapter's order.
-        TabLayoutMediator mediator = new TabLayoutMediator(tabs, indicator, new TabLayoutMediator.TabConfigurationStrategy() {
+        TabLayoutMediator mediator = new TabLayoutMediator(tabs, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(SearchPagerAdapter.TITLES[position]);
@@ -115,7 +115,7 @@ public class PageViewSearchActivity extends AppCompatActivity {
         // Must run after setAdapter above, or attach throws.
         mediator.attach();
 
-        tabs.setScrollPosition(indicator.getCurrentItem(), 0.f, true, true);
+        tabs.setScrollPosition(viewPager.getCurrentItem(), 0.f, true, true);
         TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -154,12 +154,12 @@ public class PageViewSearchActivity extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(PageViewSearchActivity.this);
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        wlp.gravity = Gravity.BOTTOM;
+        layoutParams.gravity = Gravity.BOTTOM;
         // Clearing the dim flag keeps the page visible undimmed behind the bottom dialog.
-        wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        window.setAttributes(wlp);
+        layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        window.setAttributes(layoutParams);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exitwebview);
         // Back presses and outside taps cannot close the dialog; only the two buttons do.
@@ -194,7 +194,7 @@ public class PageViewSearchActivity extends AppCompatActivity {
     }
 
     void DeleteStorage(String storageloc){
-        s deleteStorage = s.c();
+        s storage = s.c();
 
         Preconditions.checkArgument(!TextUtils.isEmpty(storageloc), "location must not be null or empty");
         // The lowercase copy is used only for the prefix check; the original string is what gets
@@ -209,7 +209,7 @@ public class PageViewSearchActivity extends AppCompatActivity {
             if (uri == null) {
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
-            storageReference = deleteStorage.e(uri);
+            storageReference = storage.e(uri);
         } catch (UnsupportedEncodingException e) {
             Log.e("FirebaseStorage", "Unable to parse location:" + storageloc, e);
             throw new IllegalArgumentException("The storage Uri could not be parsed.");
