@@ -89,7 +89,7 @@ public abstract class ActivityResultRegistry {
             callback.onActivityResult(pendingResult);
         }
 
-        ActivityResult activityResult = (ActivityResult) savedResults.getParcelable(key);
+        ActivityResult activityResult = savedResults.getParcelable(key);
         if (activityResult != null) {
             savedResults.remove(key);
             callback.onActivityResult(contract.parseResult(activityResult.resultCode,

@@ -36,8 +36,8 @@ public final class AudioActivity extends AppCompatActivity {
          data = (String) savedInstanceState.getSerializable("data");
       }
 
-      this.textView = (TextView)this.findViewById(R.id.etPassword);
-      this.searchCard = (CardView)this.findViewById(R.id.search_card);
+      this.textView = this.findViewById(R.id.etPassword);
+      this.searchCard = this.findViewById(R.id.search_card);
       Intrinsics.checkNotNull(this.textView);
       // data can be null when the intent has no extras, which leaves the field empty.
       this.textView.setText(data);

@@ -57,7 +57,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
       super.onActivityResult(requestCode, resultCode, data);
       // 69 is the request code used in startActivityForResult below.
       if (resultCode == RESULT_OK && requestCode == 69) {
-         Uri outputUri = (Uri)data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+         Uri outputUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
          if (outputUri == null) {
             Toast.makeText(this, "Image is not selected", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(this, MainActivity.class);
@@ -97,7 +97,7 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
       this.setContentView(R.layout.activity_crop);
       // Marks that the user has passed through cropping; AppOpenManager logs this flag.
       AdState.cropScreenReached = true;
-      this.backButton = (ImageView)this.findViewById(R.id.back);
+      this.backButton = this.findViewById(R.id.back);
       this.backButton.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
@@ -108,8 +108,8 @@ public class CropActivity extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-      this.actionCard = (CardView)findViewById(R.id.cardView2);
-      this.imageView = (ImageView)this.findViewById(R.id.image);
+      this.actionCard = findViewById(R.id.cardView2);
+      this.imageView = this.findViewById(R.id.image);
 
       try {
          // Uri.parse throws on a missing extra, which is caught and treated like no selection.

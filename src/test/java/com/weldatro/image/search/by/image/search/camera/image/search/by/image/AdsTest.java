@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3: app-open ads on coming to the foreground, interstitials before searches, native ads. */
+/** App-open ads on coming to the foreground, interstitials before searches, native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Before

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 4 to 6: a photo goes through crop and upload to the four result pages, their toolbars and exit. */
+/** A photo goes through crop and upload to the four result pages, their toolbars and exit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageSearchTest {

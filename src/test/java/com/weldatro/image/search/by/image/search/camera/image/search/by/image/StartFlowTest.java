@@ -25,7 +25,7 @@ import app.imagesearch.ui.ConsentResultListener;
 import app.imagesearch.ui.ListenerHolder;
 import e.d.b.d.d_2;
 
-/** Job 1: the launcher's consent and ads start, then the splash button, ad, terms and home screen. */
+/** The launcher's consent and ads start, then the splash button, ad, terms and home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @Before

@@ -53,7 +53,7 @@ public class PageViewSearchActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // onBackPressed later deletes by this Uri's string form, so it must be set before the exit
         // dialog's Yes is pressed.
-        AdState.imageUri = ((Uri) intent.getParcelableExtra("link"));
+        AdState.imageUri = intent.getParcelableExtra("link");
         SearchPagerAdapter adapter = new SearchPagerAdapter(getSupportFragmentManager(), getLifecycle());
         ViewPager2 viewPager = this.findViewById(R.id.viewPager2);
         // A limit of four on each side keeps all four search pages alive while switching tabs.
@@ -165,8 +165,8 @@ public class PageViewSearchActivity extends AppCompatActivity {
         // Back presses and outside taps cannot close the dialog; only the two buttons do.
         dialog.setCancelable(false);
 
-        Button no = (Button)dialog.findViewById(R.id.noButton);
-        Button yes = (Button)dialog.findViewById(R.id.yesButton);
+        Button no = dialog.findViewById(R.id.noButton);
+        Button yes = dialog.findViewById(R.id.yesButton);
 
 
         no.setOnClickListener(new View.OnClickListener() {
