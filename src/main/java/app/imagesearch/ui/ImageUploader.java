@@ -27,9 +27,9 @@ import java.util.Objects;
 public final class ImageUploader extends AppCompatActivity {
     public static Uri lastImageUri;
 
-    public final void uploadImage(Uri uri, ProgressDialog progressBar, CardView cardView, ImageView image) {
+    public final void uploadImage(Uri uri, ProgressDialog progressDialog, CardView cardView, ImageView image) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(progressDialog, "progressDialog");
         Intrinsics.checkNotNullParameter(cardView, "cardView");
         Intrinsics.checkNotNullParameter(image, "image");
         e.d.d.g0.s storage = e.d.d.g0.s.c();
@@ -63,8 +63,8 @@ public final class ImageUploader extends AppCompatActivity {
                 ImageUploader.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressBar.dismiss();
-                        Toast.makeText(progressBar.getContext(), "Upload failed, please try again.", Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                        Toast.makeText(progressDialog.getContext(), "Upload failed, please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
                 return Unit.INSTANCE;
@@ -96,11 +96,7 @@ public final class ImageUploader extends AppCompatActivity {
                 // source completed by the runnable.
                 e.d.d.g0.b0.c.execute(downloadRunnable);
                 Task completionTask = taskSource.getTask();
-                ImageUploader uploader = ImageUploader.this;
-                ImageView imageView = image;
-                ProgressDialog progressDialog = progressBar;
-                CardView cardRef = cardView;
-                UriSuccessListener successListener = new UriSuccessListener(uploader, imageView, progressDialog, cardRef);
+                UriSuccessListener successListener = new UriSuccessListener(ImageUploader.this, image, progressDialog, cardView);
                 // The views are captured here so the success listener can update them when the URL
                 // arrives.
                 completionTask.addOnCompleteListener(successListener);
