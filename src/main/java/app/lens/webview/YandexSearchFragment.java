@@ -46,8 +46,8 @@ public final class YandexSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yandexwebview, container, false);
-        // missingViewId always holds the view being looked up, so the exception at the end can name the first
-        // missing view.
+        // missingViewId always holds the view being looked up, so the exception at the end can name
+        // the first missing view.
         int missingViewId = R.id.b;
         Guideline guideline = (Guideline) view.findViewById(R.id.b);
         if (guideline != null) {
